@@ -1,0 +1,105 @@
+package com.sytezo.tattoomaker.ads;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.ezp.tattoo.R;
+import com.sytezo.tattoomaker.App;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+/**
+ * Loads one native ad and binds it into ad_view, which is looked up inside the native_ads
+ * container of the activity's current layout. Each call starts a new request.
+ */
+public class NativeDesignAds {
+
+    private static final String NATIVE_ID = "ca-app-pub-0000000000000000/NATIVE_AD_UNIT_ID";
+    private static final String NATIVE_TEST_ID = "ca-app-pub-3940256099942544/2247696110";
+
+    public static void loadNative(Activity context) {
+
+        // The ad is bound first. The paid-event listener is then attached, so revenue is logged
+        // under "Native_Design".
+        AdLoader adLoader = new AdLoader.Builder(context, NATIVE_ID)
+                .forNativeAd(nativeAd -> {
+                    showNative(context, nativeAd);
+                    nativeAd.setOnPaidEventListener(e -> {
+                        // Reporting errors are printed and swallowed so revenue logging cannot
+                        // break ad display.
+                        try {
+                            App.get().initROAS(e.getValueMicros(), e.getCurrencyCode());
+                            App.get().LogFlurry("Native_Design", e.getValueMicros(), e.getCurrencyCode());
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
+                        }
+                    });
+                })
+                .build();
+
+        // The request starts on a new thread. showNative touches views, so it depends on the ad
+        // callback being delivered on the UI thread.
+        new Thread(() -> adLoader.loadAd(getAdRequest())).start();
+    }
+
+    /**
+     * Requires native_ads with ad_view inside it in the current layout; otherwise findViewById
+     * returns null and this throws.
+     */
+    private static void showNative(Activity context, NativeAd ad) {
+        NativeAdView adView = context
+                .findViewById(R.id.native_ads)
+                .findViewById(R.id.ad_view);
+
+        adView.setVisibility(View.VISIBLE);
+
+
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
+        TextView headline = adView.findViewById(R.id.ad_headline);
+        TextView body = adView.findViewById(R.id.ad_body);
+        TextView callToActionButton = adView.findViewById(R.id.ad_call_to_action);
+        ImageView iconView = adView.findViewById(R.id.ad_icon);
+
+        adView.setHeadlineView(headline);
+        adView.setBodyView(body);
+        adView.setCallToActionView(callToActionButton);
+        adView.setIconView(iconView);
+
+        // Missing assets become empty text rather than leaving earlier text in the views.
+        headline.setText(ad.getHeadline() != null? ad.getHeadline() : "");
+        body.setText(ad.getBody() != null? ad.getBody() : "");
+        callToActionButton.setText(ad.getCallToAction() != null? ad.getCallToAction() : "");
+
+        CardView cvIcon = adView.findViewById(R.id.cv_icon);
+
+        // The icon card is shown only for an icon with a drawable or, failing that, a URI;
+        // otherwise it is hidden.
+        if(ad.getIcon() != null) {
+            if(ad.getIcon().getDrawable() != null) {
+                cvIcon.setVisibility(View.VISIBLE);
+                iconView.setImageDrawable(ad.getIcon().getDrawable());
+            } else if(ad.getIcon().getUri() != null) {
+                cvIcon.setVisibility(View.VISIBLE);
+                iconView.setImageURI(ad.getIcon().getUri());
+            } else {
+                cvIcon.setVisibility(View.GONE);
+            }
+        } else {
+            cvIcon.setVisibility(View.GONE);
+        }
+
+        // setNativeAd comes last, after every asset view is registered and filled.
+        adView.setNativeAd(ad);
+    }
+
+    private static AdRequest getAdRequest() {
+        return new AdRequest.Builder().build();
+    }
+}

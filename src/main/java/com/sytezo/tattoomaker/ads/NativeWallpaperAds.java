@@ -1,0 +1,109 @@
+package com.sytezo.tattoomaker.ads;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.ezp.tattoo.R;
+import com.sytezo.tattoomaker.App;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+/**
+ * Loads one native ad under a given root view. All lookups are scoped to that view's subtree, not
+ * to the whole screen.
+ */
+public class NativeWallpaperAds {
+
+    private static final String NATIVE_ID = "ca-app-pub-0000000000000000/NATIVE_AD_UNIT_ID";
+    private static final String NATIVE_TEST_ID = "ca-app-pub-3940256099942544/2247696110";
+
+    public static void loadNative(View context) {
+
+        // The builder needs a Context, so it takes the root view's context.
+        AdLoader adLoader = new AdLoader.Builder(context.getContext(), NATIVE_ID)
+                .forNativeAd(nativeAd -> {
+                    // The paid-event listener is attached after binding, so revenue is logged
+                    // under "Native_Wallpaper".
+                    showNative(context, nativeAd);
+                    nativeAd.setOnPaidEventListener(e -> {
+                        // Reporting errors are printed and swallowed so revenue logging cannot
+                        // break ad display.
+                        try {
+                            App.get().initROAS(e.getValueMicros(), e.getCurrencyCode());
+                            App.get().LogFlurry("Native_Wallpaper", e.getValueMicros(), e.getCurrencyCode());
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
+                        }
+                    });
+                })
+                .build();
+
+        // The request starts on a new thread. showNative touches views, so it depends on the ad
+        // callback arriving on the UI thread.
+        new Thread(() -> adLoader.loadAd(getAdRequest())).start();
+    }
+
+    /**
+     * The root must contain loading and native_ads, with ad_view inside native_ads; a missing id
+     * throws.
+     */
+    private static void showNative(View context, NativeAd ad) {
+        context.findViewById(R.id.loading)
+                .setVisibility(View.GONE);
+
+        NativeAdView adView = context
+                .findViewById(R.id.native_ads)
+                .findViewById(R.id.ad_view);
+
+        adView.setVisibility(View.VISIBLE);
+
+
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
+        TextView headline = adView.findViewById(R.id.ad_headline);
+        TextView body = adView.findViewById(R.id.ad_body);
+        TextView callToActionButton = adView.findViewById(R.id.ad_call_to_action);
+        ImageView iconView = adView.findViewById(R.id.ad_icon);
+
+        // Registers the media view so the SDK can render the ad's main media.
+        adView.setMediaView(mediaView);
+        adView.setHeadlineView(headline);
+        adView.setBodyView(body);
+        adView.setCallToActionView(callToActionButton);
+        adView.setIconView(iconView);
+
+        // Missing assets become empty text rather than leaving earlier text in the views.
+        headline.setText(ad.getHeadline() != null? ad.getHeadline() : "");
+        body.setText(ad.getBody() != null? ad.getBody() : "");
+        callToActionButton.setText(ad.getCallToAction() != null? ad.getCallToAction() : "");
+
+        CardView cvIcon = adView.findViewById(R.id.cv_icon);
+
+        // The icon card shows for a drawable or, failing that, a URI; otherwise it is hidden.
+        if(ad.getIcon() != null) {
+            if(ad.getIcon().getDrawable() != null) {
+                cvIcon.setVisibility(View.VISIBLE);
+                iconView.setImageDrawable(ad.getIcon().getDrawable());
+            } else if(ad.getIcon().getUri() != null) {
+                cvIcon.setVisibility(View.VISIBLE);
+                iconView.setImageURI(ad.getIcon().getUri());
+            } else {
+                cvIcon.setVisibility(View.GONE);
+            }
+        } else {
+            cvIcon.setVisibility(View.GONE);
+        }
+
+        // setNativeAd comes last, after every asset view is registered and filled.
+        adView.setNativeAd(ad);
+    }
+
+    private static AdRequest getAdRequest() {
+        return new AdRequest.Builder().build();
+    }
+}
