@@ -1,0 +1,14 @@
+// Stands in for the Google Mobile Ads SDK's banner listener (play-services-ads).
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+
+    public void onAdClicked() {
+    }
+}
