@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import java.io.File;
@@ -37,10 +38,12 @@ public class EasyImage {
         fragment.startActivityForResult(galleryIntent(), GALLERY_REQUEST);
     }
 
-    /** The camera writes its picture to a file in the cache dir. */
+    /** The camera writes its picture to a file in the cache dir, shared through the app's FileProvider. */
     public void openCameraForImage(Activity activity) {
         cameraFile = new File(context.getCacheDir(), "camera_" + System.currentTimeMillis() + ".jpg");
-        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
+        Uri output = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", cameraFile);
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, output)
+                .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         activity.startActivityForResult(intent, CAMERA_REQUEST);
     }
 
