@@ -28,6 +28,7 @@ public class StickerView extends FrameLayout {
     private static final int NONE = 0, DRAG = 1, ZOOM = 2, HANDLE = 3;
 
     private final ArrayList<Sticker> stickers = new ArrayList<>();
+    private final ArrayList<Runnable> unplaced = new ArrayList<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Matrix downMatrix = new Matrix();
     private final float handleRadius;
@@ -56,9 +57,22 @@ public class StickerView extends FrameLayout {
 
     /**
      * The sticker is scaled to half of this view and centred, or centred on a quarter line for
-     * the TOP, LEFT, RIGHT and BOTTOM bits of position. It becomes the selected sticker.
+     * the TOP, LEFT, RIGHT and BOTTOM bits of position. It becomes the selected sticker. Before
+     * the first layout it is placed once the view has its size.
      */
     public void addSticker(Sticker sticker, int position) {
+        if (getWidth() == 0) {
+            unplaced.add(() -> place(sticker, position));
+        } else {
+            place(sticker, position);
+        }
+        stickers.add(sticker);
+        current = sticker;
+        invalidate();
+        listener.onStickerAdded(sticker);
+    }
+
+    private void place(Sticker sticker, int position) {
         float scale = Math.min((float) getWidth() / sticker.getWidth(), (float) getHeight() / sticker.getHeight()) / 2;
         float x = getWidth() / 2f, y = getHeight() / 2f;
         if ((position & LEFT) != 0) x = getWidth() / 4f;
@@ -67,10 +81,13 @@ public class StickerView extends FrameLayout {
         else if ((position & BOTTOM) != 0) y = getHeight() * 3 / 4f;
         sticker.getMatrix().setScale(scale, scale);
         sticker.getMatrix().postTranslate(x - sticker.getWidth() * scale / 2, y - sticker.getHeight() * scale / 2);
-        stickers.add(sticker);
-        current = sticker;
-        invalidate();
-        listener.onStickerAdded(sticker);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        for (Runnable placement : unplaced) placement.run();
+        unplaced.clear();
     }
 
     public void hideActionButton() {
