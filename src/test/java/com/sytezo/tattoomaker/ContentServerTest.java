@@ -1,8 +1,8 @@
 package com.sytezo.tattoomaker;
 
+import static com.sytezo.tattoomaker.AppDriver.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +28,6 @@ import com.sytezo.tattoomaker.helpers.LanguageUtils;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
@@ -62,14 +61,6 @@ public class ContentServerTest {
         }
     }
 
-    /** Taps the view and builds the screen it starts. */
-    private static Activity open(Activity from, View button) throws Exception {
-        button.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-    }
-
     private static View cell(RecyclerView grid, int position) throws InterruptedException {
         grid.scrollToPosition(position);
         waitFor(() -> grid.findViewHolderForAdapterPosition(position) != null, 5000);
@@ -78,7 +69,7 @@ public class ContentServerTest {
 
     /** Home → ideals → the cell at position → its preview. */
     private static Activity idealPreview(int position, boolean previewArrives) throws Exception {
-        Activity home = MainActivityTest.startHome();
+        Activity home = AppDriver.startHome();
         Activity ideals = open(home, home.findViewById(R.id.bt_ideals));
         View cell = cell(ideals.findViewById(R.id.rcv_ideals), position);
         ImageView image = cell.findViewById(R.id.img_tattoo);
@@ -124,7 +115,7 @@ public class ContentServerTest {
 
     @Test
     public void wallpapersFromRemoteConfigAreViewedAndSaved() throws Exception {
-        Activity home = MainActivityTest.startHome();
+        Activity home = AppDriver.startHome();
         Activity hub = open(home, home.findViewById(R.id.bt_tattoo_discover));
         Activity wallpapers = open(hub, hub.findViewById(R.id.bt_tattoo_wallpaper));
         waitFor(() -> wallpapers.findViewById(R.id.loading).getVisibility() == View.GONE, 10000);
@@ -154,7 +145,7 @@ public class ContentServerTest {
         List<String> names = new ArrayList<>();
         for (LanguageUtils.TransLanguage language : LanguageUtils.getLanguages()) names.add(language.getLanguageName());
         List<String> reports = new ArrayList<>();
-        LanguageUtils.get(MainActivityTest.startHome(), reports::add);
+        LanguageUtils.get(AppDriver.startHome(), reports::add);
         waitFor(() -> reports.size() >= names.size(), 120000);
         assertEquals(names, reports);
 

@@ -1,6 +1,9 @@
 package com.sytezo.tattoomaker;
 
-import static com.sytezo.tattoomaker.MainActivityTest.settle;
+import static com.sytezo.tattoomaker.AppDriver.next;
+import static com.sytezo.tattoomaker.AppDriver.stickers;
+import static com.sytezo.tattoomaker.AppDriver.tapRow;
+import static com.sytezo.tattoomaker.AppDriver.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +13,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -29,7 +31,6 @@ import com.sytezo.tattoomaker.fStudio.StudioActivity;
 import com.sytezo.tattoomaker.fragments.TattooItemFragment;
 import com.sytezo.tattoomaker.helpers.backgroundRemover.DrawView;
 import com.sytezo.tattoomaker.widgets.sticker.MyDrawableSticker;
-import com.sytezo.tattoomaker.widgets.sticker.StickerView;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.junit.After;
@@ -43,7 +44,6 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreateTattooTest {
@@ -57,7 +57,7 @@ public class CreateTattooTest {
 
     /** Home, create, add, a gallery image, crop confirmed: the editor shows. */
     private static CreateActivity openEditor() throws Exception {
-        MainActivity home = MainActivityTest.startHome();
+        MainActivity home = AppDriver.startHome();
         home.findViewById(R.id.bt_create_studio).performClick();
         CreateActivity create = Robolectric.buildActivity(CreateActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         assertEquals(View.VISIBLE, create.findViewById(R.id.empty_view).getVisibility());
@@ -83,21 +83,6 @@ public class CreateTattooTest {
     private static void touch(View view, int action, float x, float y) {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(expected, intent).setup().get();
-        settle();
-        return activity;
-    }
-
-    private static void tapRow(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 2000, 4000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     @Test
@@ -136,12 +121,6 @@ public class CreateTattooTest {
             }
         }
         assertEquals(1, listed);
-    }
-
-    private static List<?> stickers(Activity studio) throws Exception {
-        Field field = StickerView.class.getDeclaredField("stickers");
-        field.setAccessible(true);
-        return (List<?>) field.get(studio.findViewById(R.id.sticker_view));
     }
 
     private static int pixel(DrawView drawView, int x, int y) throws Exception {

@@ -35,7 +35,6 @@ import com.sytezo.tattoomaker.fDiscover.DiscoverWallpaperActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -67,12 +66,11 @@ public class DiscoverTest {
     }
 
     private static Activity open(Activity from, int button) throws Exception {
-        Intent next = tap(from, button);
-        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        return AppDriver.open(from, from.findViewById(button));
     }
 
     private static Activity hub() throws Exception {
-        return open(MainActivityTest.startHome(), R.id.bt_tattoo_discover);
+        return open(AppDriver.startHome(), R.id.bt_tattoo_discover);
     }
 
     @Test

@@ -29,7 +29,7 @@ public class LanguageTest {
     @Test
     @Config(qualifiers = "de")
     public void deviceLanguageWithoutAFileKeepsTheBundledStrings() throws Exception {
-        MainActivity home = MainActivityTest.startHome();
+        MainActivity home = AppDriver.startHome();
         assertEquals("Tattoo Studio", ((TextView) home.findViewById(R.id.main_tattoo_studio)).getText().toString());
         assertEquals("Discover", ((TextView) home.findViewById(R.id.main_discover)).getText().toString());
     }
@@ -44,7 +44,7 @@ public class LanguageTest {
     @Test
     @Config(qualifiers = "fr")
     public void randomQuoteIsOneOfTheFiftyInTheDeviceLanguage() throws Exception {
-        MainActivityTest.startHome();
+        AppDriver.startHome();
         Map<?, ?> french;
         try (Reader in = new InputStreamReader(App.get().getAssets().open("ss/fr.txt"), StandardCharsets.UTF_8)) {
             french = new Gson().fromJson(in, Map.class);

@@ -37,20 +37,6 @@ public class MainActivityTest {
         Glide.tearDown();
     }
 
-    static MainActivity startHome() throws InterruptedException {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-        return home;
-    }
-
-    /** Lets worker threads (language load, remote config) hand their results to the main looper. */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
     private static Class<?> opened(Activity from, int button) {
         from.findViewById(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -68,7 +54,7 @@ public class MainActivityTest {
 
     @Test
     public void homeOpensEachSection() throws Exception {
-        MainActivity home = startHome();
+        MainActivity home = AppDriver.startHome();
         assertEquals(DesignActivity.class, opened(home, R.id.bt_tattoo_studio));
         assertEquals(CreateActivity.class, opened(home, R.id.bt_create_studio));
         assertEquals(IdealActivity.class, opened(home, R.id.bt_ideals));
@@ -88,14 +74,14 @@ public class MainActivityTest {
 
     @Test
     public void startShowsTheRatingOnceAndBackAsksBeforeExit() throws Exception {
-        MainActivity home = startHome();
+        MainActivity home = AppDriver.startHome();
         Dialog rating = ShadowDialog.getLatestDialog();
         assertTrue(rating.isShowing());
         assertTrue(rating.findViewById(R.id.ln_rate) != null);
         rating.dismiss();
 
         Robolectric.buildActivity(MainActivity.class).setup();
-        settle();
+        AppDriver.settle();
         assertEquals(rating, ShadowDialog.getLatestDialog());
 
         home.onBackPressed();
@@ -111,7 +97,7 @@ public class MainActivityTest {
     @Test
     @Config(qualifiers = "fr")
     public void frenchDeviceGetsLabelsFromTheLanguageFile() throws Exception {
-        MainActivity home = startHome();
+        MainActivity home = AppDriver.startHome();
         assertEquals("Studio de tatouage", ((TextView) home.findViewById(R.id.main_tattoo_studio)).getText().toString());
     }
 }

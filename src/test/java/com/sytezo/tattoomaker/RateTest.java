@@ -44,7 +44,7 @@ public class RateTest {
 
     @Test
     public void starsAndSeekBarSetTheRatingAndFiveStarsOpenTheStore() throws Exception {
-        MainActivity home = MainActivityTest.startHome();
+        MainActivity home = AppDriver.startHome();
         Dialog rating = rateFromHome(home);
         rating.findViewById(R.id.bt_rate).performClick();
         assertTrue(rating.isShowing());
@@ -67,7 +67,7 @@ public class RateTest {
 
     @Test
     public void withoutAStoreAppFiveStarsOpenTheWebLink() throws Exception {
-        MainActivity home = MainActivityTest.startHome();
+        MainActivity home = AppDriver.startHome();
         shadowOf(home.getApplication()).checkActivities(true);
         ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Main");
         ShadowPackageManager packages = shadowOf(home.getPackageManager());
@@ -87,7 +87,7 @@ public class RateTest {
 
     @Test
     public void fewerStarsOpenTheFeedbackPageAndLaterCloses() throws Exception {
-        MainActivity home = MainActivityTest.startHome();
+        MainActivity home = AppDriver.startHome();
         Dialog rating = rateFromHome(home);
         ((SeekBar) rating.findViewById(R.id.sb_rate)).setProgress(20);
         assertStars(rating, 1);
@@ -104,7 +104,7 @@ public class RateTest {
 
     @Test
     public void homeSharesTheWebLinkAndOpensFeedback() throws Exception {
-        MainActivity home = MainActivityTest.startHome();
+        MainActivity home = AppDriver.startHome();
         home.findViewById(R.id.menu_share).performClick();
         Intent share = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());

@@ -1,5 +1,9 @@
 package com.sytezo.tattoomaker;
 
+import static com.sytezo.tattoomaker.AppDriver.next;
+import static com.sytezo.tattoomaker.AppDriver.settle;
+import static com.sytezo.tattoomaker.AppDriver.stickers;
+import static com.sytezo.tattoomaker.AppDriver.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -45,7 +49,6 @@ import com.sytezo.tattoomaker.fragments.TextFontFragment;
 import com.sytezo.tattoomaker.helpers.TattooData;
 import com.sytezo.tattoomaker.widgets.sticker.MyDrawableSticker;
 import com.sytezo.tattoomaker.widgets.sticker.MyTextSticker;
-import com.sytezo.tattoomaker.widgets.sticker.StickerView;
 import com.xiaopo.flying.sticker.Sticker;
 
 import org.junit.After;
@@ -63,31 +66,6 @@ public class StudioTest {
     @After
     public void tearDown() {
         Glide.tearDown();
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from, intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(expected, intent).setup().get();
-        settle();
-        return activity;
-    }
-
-    /** Lays the list out and taps the row at that position. */
-    private static void tapRow(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 2000, 4000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static RecyclerView currentPage(FragmentActivity activity, Class<? extends Fragment> page) {
@@ -113,13 +91,6 @@ public class StudioTest {
         StudioActivity studio = next(picker, StudioActivity.class);
         for (int i = 0; i < 100 && stickers(studio).isEmpty(); i++) settle();
         return studio;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<Sticker> stickers(Activity studio) throws Exception {
-        Field field = StickerView.class.getDeclaredField("stickers");
-        field.setAccessible(true);
-        return (List<Sticker>) field.get(studio.findViewById(R.id.sticker_view));
     }
 
     private static void tap(View view, float x, float y) {

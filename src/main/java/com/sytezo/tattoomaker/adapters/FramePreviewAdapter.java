@@ -58,7 +58,7 @@ public abstract class FramePreviewAdapter extends RecyclerView.Adapter<FramePrev
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            imgFrame = itemView.findViewById(R.id.img_frame);
+            imgFrame = itemView.findViewById(R.id.img_tattoo);
             itemView.setOnClickListener(v -> OnItemClick(frames[getAdapterPosition()]));
         }
     }
