@@ -17,8 +17,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -54,9 +56,12 @@ import com.xiaopo.flying.sticker.Sticker;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.util.List;
 
@@ -76,17 +81,21 @@ public class StudioTest {
     }
 
     private static DesignActivity designs() throws Exception {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
+        MainActivity home = AppDriver.startHome();
         home.findViewById(R.id.bt_tattoo_studio).performClick();
         return next(home, DesignActivity.class);
     }
 
-    /** Home, studio button, the first (unlocked, flat) Occult design, the first sample. */
-    private static StudioActivity studio() throws Exception {
+    /** Home, studio button, the first (unlocked, flat) Occult design: the base image picker. */
+    private static DesignPickerActivity picker() throws Exception {
         DesignActivity designs = designs();
         tapRow(currentPage(designs, DesignItemFragment.class), 0);
-        DesignPickerActivity picker = next(designs, DesignPickerActivity.class);
+        return next(designs, DesignPickerActivity.class);
+    }
+
+    /** The picker's first sample opens the studio. */
+    private static StudioActivity studio() throws Exception {
+        DesignPickerActivity picker = picker();
         tapRow(picker.findViewById(R.id.rcv_sample), 0);
         StudioActivity studio = next(picker, StudioActivity.class);
         for (int i = 0; i < 100 && stickers(studio).isEmpty(); i++) settle();
@@ -119,6 +128,26 @@ public class StudioTest {
         StudioSaveActivity save = next(studio, StudioSaveActivity.class);
         save.findViewById(R.id.bt_back).performClick();
         assertTrue(save.isFinishing());
+    }
+
+    @Test
+    public void cameraPictureIsTheStudiosBaseImage() throws Exception {
+        DesignPickerActivity picker = picker();
+        picker.findViewById(R.id.bt_dialog_camera).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        // The camera writes its picture to the app's cache through the FileProvider Uri.
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        File picture = new File(picker.getCacheDir(), output.getLastPathSegment());
+        try (OutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(picker).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        StudioActivity studio = next(picker, StudioActivity.class);
+        assertEquals(picture.getAbsolutePath(), studio.getIntent().getStringExtra("path"));
+        for (int i = 0; i < 100 && stickers(studio).isEmpty(); i++) settle();
+        assertEquals(1, stickers(studio).size());
     }
 
     @Test
