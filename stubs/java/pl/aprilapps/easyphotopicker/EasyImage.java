@@ -26,8 +26,10 @@ public class EasyImage {
     private final Context context;
     private File cameraFile;
 
+    /** The last camera file is kept in preferences, so a new instance (a recreated activity) still finds it. */
     private EasyImage(Context context) {
         this.context = context;
+        cameraFile = new File(context.getSharedPreferences("easyimage", Context.MODE_PRIVATE).getString("camera", ""));
     }
 
     public void openGallery(Activity activity) {
@@ -41,6 +43,7 @@ public class EasyImage {
     /** The camera writes its picture to a file in the cache dir, shared through the app's FileProvider. */
     public void openCameraForImage(Activity activity) {
         cameraFile = new File(context.getCacheDir(), "camera_" + System.currentTimeMillis() + ".jpg");
+        context.getSharedPreferences("easyimage", Context.MODE_PRIVATE).edit().putString("camera", cameraFile.getPath()).apply();
         Uri output = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", cameraFile);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, output)
                 .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);

@@ -97,6 +97,10 @@ public class ContentServerTest {
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue(stream.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()));
         assertEquals(2, galleryInserts(preview).size());
+
+        AppDriver.galleryRefusesSaves();
+        preview.findViewById(R.id.bt_ssave).performClick();
+        assertEquals("Save failed", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

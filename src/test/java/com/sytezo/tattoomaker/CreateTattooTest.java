@@ -1,11 +1,14 @@
 package com.sytezo.tattoomaker;
 
+import static com.sytezo.tattoomaker.AppDriver.currentPage;
 import static com.sytezo.tattoomaker.AppDriver.next;
+import static com.sytezo.tattoomaker.AppDriver.recreate;
 import static com.sytezo.tattoomaker.AppDriver.stickers;
 import static com.sytezo.tattoomaker.AppDriver.tapRow;
 import static com.sytezo.tattoomaker.AppDriver.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +21,6 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -114,13 +116,15 @@ public class CreateTattooTest {
         studio.findViewById(R.id.bt_add_tattoo).performClick();
         settle();
         assertEquals(0, ((ViewPager) studio.findViewById(R.id.pager_tattoo)).getCurrentItem());
-        int listed = -1;
-        for (Fragment page : studio.getSupportFragmentManager().getFragments()) {
-            if (page instanceof TattooItemFragment && page.isResumed()) {
-                listed = ((RecyclerView) page.getView().findViewById(R.id.rcv_tattoo)).getAdapter().getItemCount();
-            }
-        }
-        assertEquals(1, listed);
+        assertEquals(1, currentPage(studio, TattooItemFragment.class).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void editorKeepsItsImageWhenRecreated() throws Exception {
+        DrawView drawView = recreate(openEditor()).findViewById(R.id.drawView);
+        Field field = DrawView.class.getDeclaredField("bitmap");
+        field.setAccessible(true);
+        assertNotNull(field.get(drawView));
     }
 
     private static int pixel(DrawView drawView, int x, int y) throws Exception {

@@ -166,6 +166,37 @@ public class DiscoverTest {
         assertEquals(10, players.size());
     }
 
+    /**
+     * With a plain file where the Ringtones folder should be, a save says it failed and keeps its button; leaving
+     * the screen (as on rotation) with the dialog open closes it and releases the player.
+     */
+    @Test
+    public void failedSaveIsReportedAndLeavingTheScreenStopsTheSound() throws Exception {
+        File ringtones = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES);
+        ringtones.delete();
+        assertTrue(ringtones.createNewFile());
+        Activity hub = hub();
+        await(App.get().getFirebaseRemoteConfig().fetchAndActivate());
+        for (int button : new int[]{R.id.bt_tattoo_sound, R.id.bt_tattoo_ringtone, R.id.bt_animal_sound}) {
+            Activity screen = open(hub, button);
+            if (button == R.id.bt_animal_sound) {
+                AppDriver.tapRow(screen.findViewById(R.id.rcv_animal_sound), 0);
+            } else {
+                screen.findViewById(R.id.bt_sound1).performClick();
+            }
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View download = dialog.findViewById(R.id.bt_download);
+            download.performClick();
+            assertTrue(((TextView) dialog.findViewById(R.id.info)).getText().toString().endsWith(" failed"));
+            assertEquals(View.VISIBLE, download.getVisibility());
+
+            screen.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(dialog.isShowing());
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(players.size() - 1)).getState());
+        }
+    }
+
     private static RecyclerView fonts(Activity bigText) {
         RecyclerView fonts = bigText.findViewById(R.id.rcv_font);
         fonts.measure(0, 0);

@@ -1,6 +1,9 @@
 package com.sytezo.tattoomaker;
 
+import static com.sytezo.tattoomaker.AppDriver.currentPage;
+import static com.sytezo.tattoomaker.AppDriver.galleryRefusesSaves;
 import static com.sytezo.tattoomaker.AppDriver.next;
+import static com.sytezo.tattoomaker.AppDriver.recreate;
 import static com.sytezo.tattoomaker.AppDriver.settle;
 import static com.sytezo.tattoomaker.AppDriver.stickers;
 import static com.sytezo.tattoomaker.AppDriver.tapRow;
@@ -23,17 +26,19 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 import com.ezp.tattoo.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
@@ -41,6 +46,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.sytezo.tattoomaker.activities.MainActivity;
 import com.sytezo.tattoomaker.ads.CheckRewards;
 import com.sytezo.tattoomaker.ads.RewardAds;
+import com.sytezo.tattoomaker.ads.RewardCallback;
 import com.sytezo.tattoomaker.fDesign.DesignActivity;
 import com.sytezo.tattoomaker.fDesign.DesignItemFragment;
 import com.sytezo.tattoomaker.fDesign.DesignPickerActivity;
@@ -58,6 +64,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -71,13 +78,6 @@ public class StudioTest {
     @After
     public void tearDown() {
         Glide.tearDown();
-    }
-
-    private static RecyclerView currentPage(FragmentActivity activity, Class<? extends Fragment> page) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (page.isInstance(f) && f.isResumed()) return f.getView().findViewById(R.id.rcv_tattoo);
-        }
-        throw new AssertionError("no page shown");
     }
 
     private static DesignActivity designs() throws Exception {
@@ -121,6 +121,12 @@ public class StudioTest {
         assertFalse(((MyDrawableSticker) stickers.get(0)).is3D());
         assertFalse(shown(studio, R.id.tattoo_color));
 
+        // A banner that fills hides its loading placeholder.
+        Field listener = AdView.class.getDeclaredField("adListener");
+        listener.setAccessible(true);
+        ((AdListener) listener.get(((ViewGroup) studio.findViewById(R.id.adView_container)).getChildAt(0))).onAdLoaded();
+        assertTrue(shown(studio, R.id.adView_container) && !shown(studio, R.id.tv_loading));
+
         studio.findViewById(R.id.bt_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent saved = shadowOf(studio).peekNextStartedActivity();
@@ -128,6 +134,13 @@ public class StudioTest {
         StudioSaveActivity save = next(studio, StudioSaveActivity.class);
         save.findViewById(R.id.bt_back).performClick();
         assertTrue(save.isFinishing());
+
+        // A save that the gallery can't take stays in the studio.
+        galleryRefusesSaves();
+        studio.findViewById(R.id.bt_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(studio).getNextStartedActivity());
+        assertEquals("Save failed", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -139,6 +152,8 @@ public class StudioTest {
         // The camera writes its picture to the app's cache through the FileProvider Uri.
         Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("content", output.getScheme());
+        // The picker is recreated (a rotation) while the camera is in front.
+        picker = recreate(picker);
         File picture = new File(picker.getCacheDir(), output.getLastPathSegment());
         try (OutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -284,6 +299,18 @@ public class StudioTest {
         settle();
         assertNull(shadowOf(designs).getNextStartedActivity());
         assertFalse(CheckRewards.isUnlock(TattooData.getTattoos(0).get(1)));
+        boolean[] failed = {false};
+        RewardAds.showRewards(designs, new RewardCallback() {
+            @Override
+            public void Dismiss() {
+            }
+
+            @Override
+            public void Fail() {
+                failed[0] = true;
+            }
+        });
+        assertTrue("no ad loaded: the caller hears Fail", failed[0]);
 
         Field ad = RewardAds.class.getDeclaredField("mRewardedAd");
         ad.setAccessible(true);
@@ -291,5 +318,31 @@ public class StudioTest {
         tapRow(currentPage(designs, DesignItemFragment.class), 1);
         assertTrue(CheckRewards.isUnlock(TattooData.getTattoos(0).get(1)));
         next(designs, DesignPickerActivity.class);
+    }
+
+    @Test
+    public void pickerPagesKeepTheirCategoryWhenRecreated() throws Exception {
+        int threeD = TattooData.getTattoos(3).size();
+        DesignActivity designs = designs();
+        ((ViewPager) designs.findViewById(R.id.pager_tattoo)).setCurrentItem(3);
+        designs = recreate(designs);
+        assertEquals(threeD, currentPage(designs, DesignItemFragment.class).getAdapter().getItemCount());
+
+        // The picker opened and closed, then a rotation; then a rotation with the 3D page open.
+        StudioActivity studio = studio();
+        for (int open = 0; open < 2; open++) {
+            studio.findViewById(R.id.bt_add_tattoo).performClick();
+            settle();
+            ((ViewPager) studio.findViewById(R.id.pager_tattoo)).setCurrentItem(4);
+            settle();
+            if (open == 0) {
+                studio.onBackPressed();
+                // A closed picker leaves none of its pages behind in the studio.
+                for (Fragment page : studio.getSupportFragmentManager().getFragments()) assertFalse(page instanceof TattooItemFragment);
+            }
+            studio = recreate(studio);
+            for (int i = 0; i < 100 && stickers(studio).isEmpty(); i++) settle();
+        }
+        assertEquals(threeD, currentPage(studio, TattooItemFragment.class).getAdapter().getItemCount());
     }
 }

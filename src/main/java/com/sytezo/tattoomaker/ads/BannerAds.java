@@ -76,7 +76,7 @@ public class BannerAds {
             public void onAdLoaded() {
                 super.onAdLoaded();
                 adViewContainer.setVisibility(View.VISIBLE);
-                hideBannerLoading(ctx, false);
+                hideBannerLoading(ctx, true);
 
                 // Paid events go to ROAS and to Flurry under "Banner". Exceptions are caught so
                 // that reporting cannot break the ad callback.

@@ -63,7 +63,7 @@ public class BannerBigAds {
             public void onAdLoaded() {
                 super.onAdLoaded();
                 adViewContainer.setVisibility(View.VISIBLE);
-                hideBannerLoading(ctx, false);
+                hideBannerLoading(ctx, true);
 
                 mAdViewBanner.setOnPaidEventListener(AdValue -> {
                     try {

@@ -47,8 +47,8 @@ public class NativeBackAds {
                     });
                 })
                 .build();
-        // loadAd is started on a new thread, not on the caller's.
-        new Thread(() -> adLoaderBuilder.loadAd(getAdRequest())).start();
+        // loadAd is started on the caller's (UI) thread.
+        adLoaderBuilder.loadAd(getAdRequest());
     }
 
     private static void showNative(Dialog ctx, NativeAd nativeAd) {

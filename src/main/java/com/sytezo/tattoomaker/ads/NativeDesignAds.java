@@ -44,9 +44,9 @@ public class NativeDesignAds {
                 })
                 .build();
 
-        // The request starts on a new thread. showNative touches views, so it depends on the ad
-        // callback being delivered on the UI thread.
-        new Thread(() -> adLoader.loadAd(getAdRequest())).start();
+        // The request starts on the caller's (UI) thread, where the ad callback also arrives for
+        // showNative's view work.
+        adLoader.loadAd(getAdRequest());
     }
 
     /**
@@ -67,6 +67,7 @@ public class NativeDesignAds {
         TextView callToActionButton = adView.findViewById(R.id.ad_call_to_action);
         ImageView iconView = adView.findViewById(R.id.ad_icon);
 
+        adView.setMediaView(mediaView);
         adView.setHeadlineView(headline);
         adView.setBodyView(body);
         adView.setCallToActionView(callToActionButton);

@@ -44,9 +44,9 @@ public class NativeWallpaperAds {
                 })
                 .build();
 
-        // The request starts on a new thread. showNative touches views, so it depends on the ad
-        // callback arriving on the UI thread.
-        new Thread(() -> adLoader.loadAd(getAdRequest())).start();
+        // The request starts on the caller's (UI) thread, where the ad callback also arrives for
+        // showNative's view work.
+        adLoader.loadAd(getAdRequest());
     }
 
     /**

@@ -77,7 +77,7 @@ public class RewardAds {
         // Reset on every show. It becomes true when a reward is earned or when the ad is clicked.
         isSuccess = false;
 
-        // With no ad loaded, the callback is never invoked; only a load for a later attempt is
+        // With no ad loaded, the caller is told through Fail and a load for a later attempt is
         // started.
         if(mRewardedAd != null) {
             mRewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -115,6 +115,7 @@ public class RewardAds {
             });
             mRewardedAd.show(context, rewardItem -> isSuccess = true);
         } else {
+            callback.Fail();
             loadRewards(context);
         }
     }

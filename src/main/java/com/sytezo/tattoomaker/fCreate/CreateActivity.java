@@ -60,6 +60,9 @@ public class CreateActivity extends BaseActivity {
     updateLanguageText();
 
     BannerAds.loadBanner(this);
+    // A result that reaches this activity after it was recreated still has an EasyImage to go through.
+    easyImage = new EasyImage.Builder(this).allowMultiple(false).setChooserType(ChooserType.CAMERA_AND_GALLERY)
+        .setCopyImagesToPublicGalleryFolder(false).build();
     findViewById(R.id.bt_back).setOnClickListener(v -> {
       onBackPressed();
     });
@@ -154,8 +157,8 @@ public class CreateActivity extends BaseActivity {
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // The field stays null until a pick has started. The crop result below is checked separately
-    // because it comes from CropImage, not EasyImage.
+    // The field is set from onCreate on. The crop result below is checked separately because it
+    // comes from CropImage, not EasyImage.
     if (easyImage != null) {
       easyImage.handleActivityResult(requestCode, resultCode, data, this, new EasyImage.Callbacks() {
         @Override

@@ -29,8 +29,7 @@ public class DesignItemFragment extends Fragment {
 
   public SimpleTattoo simpleTattoo = null;
   /**
-   * type is held only in this field, not in the arguments bundle, so a fragment rebuilt from saved
-   * state starts with 0.
+   * type is also kept in the arguments bundle, so a fragment rebuilt from saved state keeps it.
    */
   private int type = 0;
 
@@ -43,6 +42,7 @@ public class DesignItemFragment extends Fragment {
 
   public DesignItemFragment setType(int type) {
     this.type = type;
+    getArguments().putInt("type", type);
     return this;
   }
 
@@ -52,6 +52,7 @@ public class DesignItemFragment extends Fragment {
 
   @Override public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
+    type = getArguments().getInt("type");
     RecyclerView rcvTattoo = (RecyclerView) view.findViewById(R.id.rcv_tattoo);
     rcvTattoo.setLayoutManager(new GridLayoutManager(getContext(), 2));
     rcvTattoo.setAdapter(new TattooAdapter(getContext(), TattooData.getTattoos(type)) {

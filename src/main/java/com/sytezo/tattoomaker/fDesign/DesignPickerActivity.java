@@ -66,6 +66,9 @@ public class DesignPickerActivity extends BaseActivity {
     findViewById(R.id.bt_back).setOnClickListener(v -> onBackPressed());
 
     NativeHomeAds.loadNative(this);
+    // A result that reaches this activity after it was recreated still has an EasyImage to go through.
+    easyImage = new EasyImage.Builder(this).allowMultiple(false).setChooserType(ChooserType.CAMERA_AND_GALLERY)
+        .setCopyImagesToPublicGalleryFolder(false).build();
 
     RecyclerView rcvSample = findViewById(R.id.rcv_sample);
     rcvSample.setLayoutManager(new GridLayoutManager(this, 2));

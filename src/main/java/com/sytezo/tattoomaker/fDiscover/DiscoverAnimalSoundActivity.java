@@ -28,6 +28,7 @@ import java.io.OutputStream;
  */
 public class DiscoverAnimalSoundActivity extends BaseActivity {
     private MediaPlayer mediaPlayer;
+    private Dialog playDialog;
 
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, DiscoverAnimalSoundActivity.class);
@@ -80,6 +81,7 @@ public class DiscoverAnimalSoundActivity extends BaseActivity {
             throw new RuntimeException(e);
         }
         Dialog dialog = new Dialog(DiscoverAnimalSoundActivity.this, R.style.Translucent);
+        playDialog = dialog;
         dialog.setContentView(R.layout.dialog_personalize_play_sound);
         // This id comes from androidx.media's R, so the dialog layout must use that id for the
         // info text.
@@ -97,12 +99,10 @@ public class DiscoverAnimalSoundActivity extends BaseActivity {
         bntDownload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                try {
-                    InputStream pIn = getAssets().open(s.getAudio());
-                    // The name is built from the sound's name. A sound named "Cat" becomes "Tattoo
-                    // Animal Sound Cat.mp3".
-                    File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES), "Tattoo Animal Sound " + s.getName() + ".mp3");
-                    OutputStream pOut = new FileOutputStream(file);
+                // The name is built from the sound's name. A sound named "Cat" becomes "Tattoo
+                // Animal Sound Cat.mp3".
+                try (InputStream pIn = getAssets().open(s.getAudio());
+                     OutputStream pOut = new FileOutputStream(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES), "Tattoo Animal Sound " + s.getName() + ".mp3"))) {
                     byte[] buffer = new byte[1024];
                     int len;
                     // The copy runs in 1 KB chunks. read returns -1 at end of stream, which ends
@@ -110,9 +110,10 @@ public class DiscoverAnimalSoundActivity extends BaseActivity {
                     while ((len = pIn.read(buffer)) > 0)
                         pOut.write(buffer, 0, len);
                     pOut.flush();
-                    pOut.close();
-                    pIn.close();
                 } catch (Exception e) {
+                    // The download button stays, so the save can be tried again.
+                    tvInfo.setText("Save to /AUDIO failed");
+                    return;
                 }
                 tvInfo.setText("Save to /AUDIO success");
                 bntDownload.setVisibility(View.GONE);
@@ -141,5 +142,17 @@ public class DiscoverAnimalSoundActivity extends BaseActivity {
             } catch (Exception e) {
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The looping sound and its dialog end with the screen.
+        if (playDialog != null) {
+            playDialog.dismiss();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        super.onDestroy();
     }
 }

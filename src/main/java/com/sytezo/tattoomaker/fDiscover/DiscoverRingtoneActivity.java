@@ -27,6 +27,7 @@ import java.io.OutputStream;
  */
 public class DiscoverRingtoneActivity extends BaseActivity {
     private MediaPlayer mediaPlayer;
+    private Dialog playDialog;
 
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, DiscoverRingtoneActivity.class);
@@ -114,6 +115,7 @@ public class DiscoverRingtoneActivity extends BaseActivity {
             throw new RuntimeException(e);
         }
         Dialog dialog = new Dialog(DiscoverRingtoneActivity.this, R.style.Translucent);
+        playDialog = dialog;
         dialog.setContentView(R.layout.dialog_personalize_play_sound);
         // This id is from androidx.media's R, and the dialog layout must use it.
         TextView tvInfo = dialog.findViewById(androidx.media.R.id.info);
@@ -130,21 +132,20 @@ public class DiscoverRingtoneActivity extends BaseActivity {
         bntDownload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                try {
-                    InputStream pIn = getAssets().open(s.getAsset());
-                    // Case 7 saves as "Tattoo Ringtone Tattoo Kiss.mp3" in the public Ringtones
-                    // folder.
-                    File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES), "Tattoo Ringtone " + s.getName() + ".mp3");
-                    OutputStream pOut = new FileOutputStream(file);
+                // Case 7 saves as "Tattoo Ringtone Tattoo Kiss.mp3" in the public Ringtones
+                // folder.
+                try (InputStream pIn = getAssets().open(s.getAsset());
+                     OutputStream pOut = new FileOutputStream(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES), "Tattoo Ringtone " + s.getName() + ".mp3"))) {
                     byte[] buffer = new byte[1024];
                     int len;
                     // The copy runs in 1 KB chunks until read returns -1.
                     while ((len = pIn.read(buffer)) > 0)
                         pOut.write(buffer, 0, len);
                     pOut.flush();
-                    pOut.close();
-                    pIn.close();
                 } catch (Exception e) {
+                    // The download button stays, so the save can be tried again.
+                    tvInfo.setText("Save to /RINGTONES failed");
+                    return;
                 }
                 tvInfo.setText("Save to /RINGTONES success");
                 bntDownload.setVisibility(View.GONE);
@@ -172,5 +173,17 @@ public class DiscoverRingtoneActivity extends BaseActivity {
             } catch (Exception e) {
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The looping sound and its dialog end with the screen.
+        if (playDialog != null) {
+            playDialog.dismiss();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        super.onDestroy();
     }
 }

@@ -27,6 +27,7 @@ public class DiscoverSoundActivity extends BaseActivity {
     }
 
     private MediaPlayer mediaPlayer;
+    private Dialog playDialog;
 
     private void updateLanguageText() {
         TextView title = findViewById(R.id.personalize_sound);
@@ -108,6 +109,7 @@ public class DiscoverSoundActivity extends BaseActivity {
         }
 
         Dialog dialog = new Dialog(this, R.style.Translucent);
+        playDialog = dialog;
         dialog.setContentView(R.layout.dialog_personalize_play_sound);
         TextView info = dialog.findViewById(R.id.info);
         TextView tvTitle = dialog.findViewById(R.id.tv_title);
@@ -119,13 +121,11 @@ public class DiscoverSoundActivity extends BaseActivity {
         dialog.findViewById(R.id.bt_download).setOnClickListener(it -> {
 
             // Copy the asset into the public ringtones folder
-            try {
-                InputStream in = getAssets().open(soundEffect.getAsset());
-                // The file name comes from the display name, e.g. "Tattoo Sound Machine
-                // Tattoo.mp3". FileOutputStream truncates an existing file, so saving the same
-                // sound twice overwrites it.
-                File outputFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES), "Tattoo Sound " + soundEffect.getName() + ".mp3");
-                OutputStream out = new FileOutputStream(outputFile);
+            // The file name comes from the display name, e.g. "Tattoo Sound Machine
+            // Tattoo.mp3". FileOutputStream truncates an existing file, so saving the same
+            // sound twice overwrites it.
+            try (InputStream in = getAssets().open(soundEffect.getAsset());
+                 OutputStream out = new FileOutputStream(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES), "Tattoo Sound " + soundEffect.getName() + ".mp3"))) {
                 byte[] buf = new byte[1024];
                 int len;
                 // Copies in 1024-byte chunks until read returns -1 at end of stream.
@@ -133,9 +133,10 @@ public class DiscoverSoundActivity extends BaseActivity {
                     out.write(buf, 0, len);
                 }
                 out.flush();
-                out.close();
-                in.close();
             } catch (Exception e) {
+                // The download button stays, so the save can be tried again.
+                info.setText("Save to /RINGTONES failed");
+                return;
             }
 
             info.setText("Save to /RINGTONES success");
@@ -171,6 +172,18 @@ public class DiscoverSoundActivity extends BaseActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The looping sound and its dialog end with the screen.
+        if (playDialog != null) {
+            playDialog.dismiss();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        super.onDestroy();
     }
 
 }

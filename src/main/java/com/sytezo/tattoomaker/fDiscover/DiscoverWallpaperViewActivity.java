@@ -104,8 +104,7 @@ public class DiscoverWallpaperViewActivity extends BaseActivity {
         findViewById(R.id.bt_ssave).setOnClickListener(it -> {
             // Each press saves the bitmap again. The share buttons send the return value of the
             // same call as the stream.
-            Ideals.saveBitmapToGalleryWallpaper(this, bitmap);
-            Toast.makeText(this, "Saved to Pictures", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, Ideals.saveBitmapToGalleryWallpaper(this, bitmap) != null ? "Saved to Pictures" : "Save failed", Toast.LENGTH_SHORT).show();
         });
         findViewById(R.id.bt_sfb).setOnClickListener(it -> {
             Intent whatsappIntent = new Intent(Intent.ACTION_SEND);

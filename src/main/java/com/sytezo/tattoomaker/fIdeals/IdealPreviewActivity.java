@@ -84,8 +84,7 @@ public class IdealPreviewActivity extends AppCompatActivity {
                         findViewById(R.id.loading).setVisibility(View.GONE);
                         // Each tap inserts a new gallery image, and so does every share tap below.
                         findViewById(R.id.bt_ssave).setOnClickListener(v -> {
-                            Ideals.saveBitmapToGallery(IdealPreviewActivity.this, bitmap);
-                            Toast.makeText(IdealPreviewActivity.this, "Saved to Pictures",
+                            Toast.makeText(IdealPreviewActivity.this, Ideals.saveBitmapToGallery(IdealPreviewActivity.this, bitmap) != null ? "Saved to Pictures" : "Save failed",
                                     Toast.LENGTH_SHORT).show();
                         });
                         findViewById(R.id.bt_sfb).setOnClickListener(v -> {

@@ -33,7 +33,7 @@ public class Ideals {
 
     /**
      * Inserts the bitmap into the device gallery and returns its Uri, which the share intents pass
-     * as EXTRA_STREAM. Every call creates a new gallery entry.
+     * as EXTRA_STREAM, or null when the insert failed. Every call creates a new gallery entry.
      */
     public static Uri saveBitmapToGallery(Context context, Bitmap bitmap) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -41,7 +41,7 @@ public class Ideals {
         // The title is the prefix plus the current time in millis, so saves within the same
         // millisecond share a title.
         String path = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, "tattoo_ideals_" + System.currentTimeMillis(), null);
-        return Uri.parse(path);
+        return path == null ? null : Uri.parse(path);
     }
 
     /**
@@ -51,7 +51,7 @@ public class Ideals {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
         String path = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, "tattoo_wallpaper_" + System.currentTimeMillis(), null);
-        return Uri.parse(path);
+        return path == null ? null : Uri.parse(path);
     }
 
 }

@@ -55,6 +55,7 @@ import com.zomato.photofilters.imageprocessors.Filter;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -183,7 +184,9 @@ public class StudioActivity extends BaseActivity {
                 } else {
                     // An asset that cannot be opened ends in an unchecked exception instead of a
                     // missing sticker.
-                    drawable = Drawable.createFromStream(getAssets().open(getSimpleTattoo().getRes() + ".webp"), null);
+                    try (InputStream in = getAssets().open(getSimpleTattoo().getRes() + ".webp")) {
+                        drawable = Drawable.createFromStream(in, null);
+                    }
                 }
                 MyDrawableSticker drawableSticker = new MyDrawableSticker(drawable, getSimpleTattoo().is3D());
                 stickerView.addSticker(drawableSticker);
@@ -253,17 +256,19 @@ public class StudioActivity extends BaseActivity {
     }
 
     private void saveFile() {
-        // The gallery Uri is passed on as a string.
-        StudioSaveActivity.start(this, getImageUri(this, stickerView.createBitmap()) + "");
+        // The gallery Uri is passed on as a string; a failed insert stays on the studio.
+        Uri uri = getImageUri(this, stickerView.createBitmap());
+        if (uri == null) Toast.makeText(this, "Save failed", Toast.LENGTH_SHORT).show();
+        else StudioSaveActivity.start(this, uri + "");
     }
 
     public Uri getImageUri(Context inContext, Bitmap inImage) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         inImage.compress(Bitmap.CompressFormat.PNG, 100, bytes);
         // Inserts the bitmap into the shared gallery under a time-stamped title; the returned
-        // content string is parsed into a Uri.
+        // content string is parsed into a Uri, or null when the insert failed.
         String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "tattoo_" + System.currentTimeMillis(), null);
-        return Uri.parse(path);
+        return path == null ? null : Uri.parse(path);
     }
 
     private void setupFrameList() {
@@ -280,8 +285,8 @@ public class StudioActivity extends BaseActivity {
                 if (fPath.equals("none")) {
                     imgFrame.setImageResource(0);
                 } else
-                    try {
-                        imgFrame.setImageDrawable(Drawable.createFromStream(getAssets().open(fPath + ".webp"), null));
+                    try (InputStream in = getAssets().open(fPath + ".webp")) {
+                        imgFrame.setImageDrawable(Drawable.createFromStream(in, null));
                     } catch (IOException e) {
                         throw new RuntimeException(e);
                     }
@@ -506,7 +511,9 @@ public class StudioActivity extends BaseActivity {
             if (tattoo.getType() == -1) {
                 drawable = Drawable.createFromPath(tattoo.getRes());
             } else {
-                drawable = Drawable.createFromStream(getAssets().open(tattoo.getRes() + ".webp"), null);
+                try (InputStream in = getAssets().open(tattoo.getRes() + ".webp")) {
+                    drawable = Drawable.createFromStream(in, null);
+                }
             }
             MyDrawableSticker drawableSticker = new MyDrawableSticker(drawable, tattoo.is3D());
             stickerView.addSticker(drawableSticker);

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -40,6 +41,7 @@ import com.zomato.photofilters.imageprocessors.Filter;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -187,6 +189,10 @@ public class EditorFragment extends BaseFragment {
         // The bitmap comes from stickerView, so stickers and frame drawn there are included.
         Bitmap bmp = stickerView.createBitmap();
         Uri uri = getImageUri(activity, bmp);
+        if (uri == null) {
+            Toast.makeText(activity, "Save failed", Toast.LENGTH_SHORT).show();
+            return;
+        }
         addFragment(activity, ResultFragment.newInstance().setFile(uri));
 
         Log.e("EditorFragment", uri.toString());
@@ -197,8 +203,9 @@ public class EditorFragment extends BaseFragment {
         inImage.compress(Bitmap.CompressFormat.PNG, 100, bytes);
         // The title is unique per millisecond, for example "tattoo_" followed by the current epoch
         // millis.
+        // A failed insert gives a null path and a null Uri.
         String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "tattoo_" + System.currentTimeMillis(), null);
-        return Uri.parse(path);
+        return path == null ? null : Uri.parse(path);
     }
 
 
@@ -218,8 +225,8 @@ public class EditorFragment extends BaseFragment {
                 if (filter.equals("none")) {
                     imgFrame.setImageResource(0);
                 } else {
-                    try {
-                        imgFrame.setImageDrawable(Drawable.createFromStream(EditorFragment.this.activity.getAssets().open(filter + ".webp"), null));
+                    try (InputStream in = EditorFragment.this.activity.getAssets().open(filter + ".webp")) {
+                        imgFrame.setImageDrawable(Drawable.createFromStream(in, null));
                     } catch (IOException e) {
                         throw new RuntimeException(e);
                     }
@@ -310,7 +317,9 @@ public class EditorFragment extends BaseFragment {
                 // On failure the previous image stays shown.
                 e.printStackTrace();
             }
-        } else {
+        } else if (bitmapBeforeChange != null) {
+            // Before the asynchronous load delivers the bitmap there is nothing to size; the load
+            // calls this again.
             photoView.setImageBitmap(bitmapBeforeChange);
             width = (int) 1080;
             // Width is fixed at 1080, and height keeps the aspect ratio with integer truncation.
@@ -379,8 +388,9 @@ public class EditorFragment extends BaseFragment {
             // ".webp" extension.
             if (simpleTattoo.getType() == -1)
                 drawable = Drawable.createFromPath(simpleTattoo.getRes());
-            else
-                drawable = Drawable.createFromStream(activity.getAssets().open(simpleTattoo.getRes() + ".webp"), null);
+            else try (InputStream in = activity.getAssets().open(simpleTattoo.getRes() + ".webp")) {
+                drawable = Drawable.createFromStream(in, null);
+            }
             MyDrawableSticker drawableSticker = new MyDrawableSticker(drawable, simpleTattoo.is3D());
             stickerView.addSticker(drawableSticker);
         } catch (IOException e) {

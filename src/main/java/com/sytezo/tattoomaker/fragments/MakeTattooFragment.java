@@ -43,10 +43,11 @@ public class MakeTattooFragment extends CreateBaseFragment {
 
     /**
      * Call this before the view is created, because onViewCreated loads the bitmap from this uri.
-     * The uri is kept only in a field, not in the arguments Bundle.
+     * The uri is also kept in the arguments Bundle, so a recreated fragment loads it again.
      */
     public MakeTattooFragment setUri(Uri uri) {
         this.uri = uri;
+        getArguments().putParcelable("uri", uri);
         return this;
     }
 
@@ -116,6 +117,7 @@ public class MakeTattooFragment extends CreateBaseFragment {
                 });
         // The bitmap is loaded last, after all views are wired. A read failure leaves the screen
         // through exitWithError.
+        uri = getArguments().getParcelable("uri");
         setDrawViewBitmap(uri);
     }
 
@@ -137,10 +139,10 @@ public class MakeTattooFragment extends CreateBaseFragment {
                 dir.mkdirs();
             }
             File file = new File(dir, "tattoo_" + System.currentTimeMillis() + ".webp");
-            FileOutputStream fos = new FileOutputStream(file);
-            drawingToSave.compress(Bitmap.CompressFormat.WEBP, 95, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                drawingToSave.compress(Bitmap.CompressFormat.WEBP, 95, fos);
+                fos.flush();
+            }
             return true;
         } catch (Exception e) {
             Toast.makeText(activity, "" + e.getMessage(), Toast.LENGTH_SHORT).show();

@@ -39,8 +39,8 @@ public class TattooFragment extends BaseFragment {
         // The order and count of these titles fix the types the pages receive. Tab i gets type i -
         // 1, so My Tattoo gets -1 and Occult gets 0.
         String[] tabName = new String[]{" My Tattoo ", "Occult", " Animal ", " Geometric ", "3D ", " Animal Color ", " Ecstatic ", " Flower ", " Flower Color ", " Other ", " Text "};
-        // Pages use the activity's fragment manager, and only the visible page is resumed.
-        viewPager.setAdapter(new FragmentStatePagerAdapter(activity.getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        // Pages use this fragment's child fragment manager, and only the visible page is resumed.
+        viewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @NonNull
             @Override
             public Fragment getItem(int position) {

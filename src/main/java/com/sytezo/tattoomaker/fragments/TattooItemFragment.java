@@ -38,17 +38,19 @@ public class TattooItemFragment extends BaseFragment {
     }
 
     /**
-     * Call this before the view is created, because the type is read once in onViewCreated and is
-     * not kept in the arguments.
+     * Call this before the view is created, because the type is read once in onViewCreated. It is
+     * also kept in the arguments, so a page rebuilt from saved state keeps it.
      */
     public TattooItemFragment setType(int type) {
         this.type = type;
+        getArguments().putInt("type", type);
         return this;
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        type = getArguments().getInt("type");
         RecyclerView recyclerView = view.findViewById(R.id.rcv_tattoo);
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
         recyclerView.setSelected(false);

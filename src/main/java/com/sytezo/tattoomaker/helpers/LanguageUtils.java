@@ -353,15 +353,18 @@ public class LanguageUtils {
 
                             String[] split = result.split("\u277b\u277e");
 
-                            list.addAll(Arrays.asList(split));
+                            // A chunk that comes back with another number of pieces than it was
+                            // sent with keeps its place with empty (null) pieces, so later chunks
+                            // still meet their own keys.
+                            int sent = s.split("\u277b\u277e").length;
+                            list.addAll(Arrays.asList(split.length == sent ? split : new String[sent]));
                         }
 
                         Map<String, String> json = new HashMap<>();
-                        // Pairing is by position only. The i-th translated piece goes to the i-th
-                        // key collected in the same keySet pass. Keys and pieces line up only if
-                        // every chunk comes back with the same number of markers it was sent with.
-                        // Extra pieces make json_keys.get(i) throw, which is reported through the
-                        // catch. Missing pieces leave the trailing keys out of the file.
+                        // Pairing is by position. The i-th translated piece goes to the i-th key
+                        // collected in the same keySet pass. Null pieces, from a chunk that lost or
+                        // gained markers, are left out of the file, so those keys keep the bundled
+                        // strings.
                         for (i = 0; i < list.size(); i++) {
                             json.put(json_keys.get(i), list.get(i));
                         }

@@ -248,6 +248,8 @@ public class RateUtils {
         // apply writes to disk in the background. The in-memory value changes at once, so a second
         // call in the same process returns early.
         showed();
+        // rate is shared with showRateDialog, so an earlier choice there must not carry over.
+        rate = 0;
         Dialog dialog = new Dialog(context, R.style.Translucent);
         dialog.setContentView(R.layout.dialog_rate);
 
