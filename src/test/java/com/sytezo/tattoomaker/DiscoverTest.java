@@ -209,6 +209,8 @@ public class DiscoverTest {
         Activity bigText = open(hub(), R.id.bt_tattoo_big);
         EditText input = bigText.findViewById(R.id.edt_add_text);
         input.setText("Ink forever");
+        fonts(bigText).getChildAt(5).performClick();
+        assertSame(ResourcesCompat.getFont(bigText, R.font.font5), input.getTypeface());
         fonts(bigText).getChildAt(2).performClick();
         Typeface font2 = ResourcesCompat.getFont(bigText, R.font.font2);
         assertSame(font2, input.getTypeface());

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -188,6 +190,7 @@ public class StudioTest {
         View text = studio.getSupportFragmentManager().findFragmentByTag(TextFontFragment.class.getName()).getView();
         ((EditText) text.findViewById(R.id.edt_add_text)).setText("Ink");
         tapRow(text.findViewById(R.id.rcv_font), 5);
+        assertSame(ResourcesCompat.getFont(studio, R.font.font5), ((EditText) text.findViewById(R.id.edt_add_text)).getTypeface());
         text.findViewById(R.id.bt_add_text).performClick();
         settle();
         assertEquals(3, stickers(studio).size());

@@ -96,8 +96,8 @@ public class TextFontFragment extends BaseFragment {
         fonts.add(R.font.font2);
         fonts.add(R.font.font3);
         fonts.add(R.font.font4);
-        fonts.add(R.font.font6);
         fonts.add(R.font.font5);
+        fonts.add(R.font.font6);
         fonts.add(R.font.font7);
         fonts.add(R.font.font8);
         fonts.add(R.font.font9);

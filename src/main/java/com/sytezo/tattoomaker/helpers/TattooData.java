@@ -29,8 +29,8 @@ public class TattooData {
         data.add(R.font.font2);
         data.add(R.font.font3);
         data.add(R.font.font4);
-        data.add(R.font.font6);
         data.add(R.font.font5);
+        data.add(R.font.font6);
         data.add(R.font.font7);
         data.add(R.font.font8);
         data.add(R.font.font9);
