@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -50,7 +51,7 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class CreateTattooTest {
 
-    private static final int RED = 0xFFFF0000, DARK_RED = 0xFFE01010, BLUE = 0xFF0000FF;
+    private static final int RED = Color.RED, DARK_RED = 0xFFE01010, BLUE = Color.BLUE;
 
     @After
     public void tearDown() {
@@ -154,8 +155,8 @@ public class CreateTattooTest {
         touch(drawView, MotionEvent.ACTION_UP, drawView.getWidth() / 4f, drawView.getHeight() / 2f);
         assertEquals(View.VISIBLE, loading.getVisibility());
         for (int i = 0; i < 100 && loading.getVisibility() == View.VISIBLE; i++) settle();
-        assertEquals(0, pixel(drawView, 0, 0));
-        assertEquals(0, pixel(drawView, 9, 9));
+        assertEquals(Color.TRANSPARENT, pixel(drawView, 0, 0));
+        assertEquals(Color.TRANSPARENT, pixel(drawView, 9, 9));
         assertEquals(BLUE, pixel(drawView, 10, 5));
         assertTrue(undo.isEnabled() && !redo.isEnabled());
 
@@ -163,7 +164,7 @@ public class CreateTattooTest {
         assertEquals(RED, pixel(drawView, 0, 0));
         assertTrue(!undo.isEnabled() && redo.isEnabled());
         redo.performClick();
-        assertEquals(0, pixel(drawView, 9, 9));
+        assertEquals(Color.TRANSPARENT, pixel(drawView, 9, 9));
         assertTrue(undo.isEnabled() && !redo.isEnabled());
 
         // In zoom mode touches go to the gesture view and erase nothing.

@@ -1,6 +1,7 @@
 package com.sytezo.tattoomaker.adapters;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,10 +56,10 @@ public abstract class TattooAdapter extends RecyclerView.Adapter<TattooAdapter.V
        // 3D tattoos get a transparent filter so their own colours show; flat ones are tinted solid
        // black.
        if(tattoo.is3D()) {
-           holder.imgTattoo.setColorFilter(0);
+           holder.imgTattoo.setColorFilter(Color.TRANSPARENT);
 
        }else{
-           holder.imgTattoo.setColorFilter(0xFF000000);
+           holder.imgTattoo.setColorFilter(Color.BLACK);
 
        }
        // A stored unlock flag in CheckRewards takes precedence over the model's default.

@@ -53,7 +53,7 @@ public class DesignItemFragment extends Fragment {
   @Override public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     type = getArguments().getInt("type");
-    RecyclerView rcvTattoo = (RecyclerView) view.findViewById(R.id.rcv_tattoo);
+    RecyclerView rcvTattoo = view.findViewById(R.id.rcv_tattoo);
     rcvTattoo.setLayoutManager(new GridLayoutManager(getContext(), 2));
     rcvTattoo.setAdapter(new TattooAdapter(getContext(), TattooData.getTattoos(type)) {
       @Override

@@ -6,6 +6,7 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.transition.Explode;
+import android.util.TypedValue;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -44,11 +45,10 @@ public class DiscoverBigScreenActivity extends BaseActivity {
         getWindow().setExitTransition(new Explode());
         setContentView(R.layout.activity_discover_big_screen);
         TextView textView = findViewById(R.id.fullscreen_content);
-        // The text scales to fill the view, from 1 to 1,000,000 in steps of 1. The last argument,
-        // 1, is TypedValue.COMPLEX_UNIT_DIP.
+        // The text scales to fill the view, from 1 to 1,000,000 in steps of 1.
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                 textView, 1, 1000000, 1,
-                1
+                TypedValue.COMPLEX_UNIT_DIP
         );
         // Concatenating with "" turns a missing extra into the literal text "null" instead of
         // failing.

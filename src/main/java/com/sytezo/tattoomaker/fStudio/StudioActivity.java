@@ -280,7 +280,7 @@ public class StudioActivity extends BaseActivity {
         rcv_frame.setAdapter(new FramePreviewAdapter(this) {
             @Override
             public void OnItemClick(String fPath) {
-                ImageView imgFrame = (ImageView) findViewById(R.id.img_frame);
+                ImageView imgFrame = findViewById(R.id.img_frame);
                 // "none" clears the frame; resource 0 leaves the ImageView empty.
                 if (fPath.equals("none")) {
                     imgFrame.setImageResource(0);
@@ -389,7 +389,7 @@ public class StudioActivity extends BaseActivity {
             // Filters work on a copy scaled to 1080 px wide, keeping the aspect ratio
             width = 1080;
             // For example a 2000x1500 image gives 1080x810; integer division drops any fraction.
-            height = 1080 * photoView.getDrawable().getIntrinsicHeight() / photoView.getDrawable().getIntrinsicWidth();
+            height = width * photoView.getDrawable().getIntrinsicHeight() / photoView.getDrawable().getIntrinsicWidth();
         }
 
         // Tapping outside a sticker clears the selection and closes every panel.

@@ -47,7 +47,7 @@ public abstract class BaseFragment extends Fragment {
         View bt_back = view.findViewById(R.id.bt_back);
         if (bt_back != null)
             bt_back.setOnClickListener(view -> {
-                ((AppCompatActivity) activity).getSupportFragmentManager().popBackStack();
+                activity.getSupportFragmentManager().popBackStack();
             });
 
         return view;

@@ -46,7 +46,7 @@ public abstract class CreateBaseFragment extends Fragment {
         View bt_back = view.findViewById(R.id.bt_back);
         if (bt_back != null)
             bt_back.setOnClickListener(view -> {
-                ((AppCompatActivity) activity).getSupportFragmentManager().popBackStack();
+                activity.getSupportFragmentManager().popBackStack();
             });
 
         return view;

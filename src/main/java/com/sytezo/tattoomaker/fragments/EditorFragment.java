@@ -321,10 +321,10 @@ public class EditorFragment extends BaseFragment {
             // Before the asynchronous load delivers the bitmap there is nothing to size; the load
             // calls this again.
             photoView.setImageBitmap(bitmapBeforeChange);
-            width = (int) 1080;
+            width = 1080;
             // Width is fixed at 1080, and height keeps the aspect ratio with integer truncation.
             // For example, 2000x1500 gives 1500*1080/2000 = 810.
-            height = photoView.getDrawable().getIntrinsicHeight() * 1080 / photoView.getDrawable().getIntrinsicWidth();
+            height = photoView.getDrawable().getIntrinsicHeight() * width / photoView.getDrawable().getIntrinsicWidth();
         }
 
 
