@@ -54,9 +54,8 @@ public class NativeBackAds {
     private static void showNative(Dialog ctx, NativeAd nativeAd) {
         ctx.findViewById(R.id.loading).setVisibility(View.GONE);
 
-        View adsFr = ctx.findViewById(R.id.native_ads);
-
-        NativeAdView adView = adsFr.findViewById(R.id.ad_view);
+        NativeAdView adView = ctx.findViewById(R.id.native_ads)
+                .findViewById(R.id.ad_view);
         adView.setVisibility(View.VISIBLE);
 
         MediaView adMedia = adView.findViewById(R.id.ad_media);

@@ -78,8 +78,7 @@ public abstract class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView
             AdsHolder viewHolder = (AdsHolder) holder;
             // An empty headline means this holder has not loaded an ad yet. A recycled holder that
             // already shows one keeps it instead of reloading.
-            String text = viewHolder.tvTitle.getText().toString();
-            if (TextUtils.isEmpty(text)) {
+            if (TextUtils.isEmpty(viewHolder.tvTitle.getText().toString())) {
                 NativeWallpaperAds.loadNative(viewHolder.itemView);
             }
         }

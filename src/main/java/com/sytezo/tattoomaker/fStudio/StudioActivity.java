@@ -130,7 +130,7 @@ public class StudioActivity extends BaseActivity {
         // the file path is loaded.
         int res = getIntent().getIntExtra("res", -1);
         String path = getIntent().getStringExtra("path");
-        if (getIntent().getIntExtra("res", -1) != -1) {
+        if (res != -1) {
             Glide
                     .with(App.get())
                     .asBitmap()
@@ -188,8 +188,7 @@ public class StudioActivity extends BaseActivity {
                         drawable = Drawable.createFromStream(in, null);
                     }
                 }
-                MyDrawableSticker drawableSticker = new MyDrawableSticker(drawable, getSimpleTattoo().is3D());
-                stickerView.addSticker(drawableSticker);
+                stickerView.addSticker(new MyDrawableSticker(drawable, getSimpleTattoo().is3D()));
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }
@@ -515,8 +514,7 @@ public class StudioActivity extends BaseActivity {
                     drawable = Drawable.createFromStream(in, null);
                 }
             }
-            MyDrawableSticker drawableSticker = new MyDrawableSticker(drawable, tattoo.is3D());
-            stickerView.addSticker(drawableSticker);
+            stickerView.addSticker(new MyDrawableSticker(drawable, tattoo.is3D()));
         } catch (IOException e) {
             throw new RuntimeException(e);
         }

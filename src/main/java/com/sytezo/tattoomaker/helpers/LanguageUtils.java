@@ -290,9 +290,7 @@ public class LanguageUtils {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                List<TransLanguage> languages = getLanguages();
-
-                for (TransLanguage language : languages) {
+                for (TransLanguage language : getLanguages()) {
                     List<String> json_keys = new ArrayList<>();
 
                     int g = 0;
@@ -349,7 +347,7 @@ public class LanguageUtils {
                             // elements. If none match, result is empty, and the chunk yields one
                             // empty piece.
                             Elements results = doc.getElementsByClass("result-container");
-                            String result = "" + results.text();
+                            String result = results.text();
 
                             String[] split = result.split("\u277b\u277e");
 
@@ -374,7 +372,7 @@ public class LanguageUtils {
                         // e.g. "zh-TW.txt" or "mni-Mtei.txt".
                         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), language.getLanguageCode() + ".txt");
                         FileWriter writer = new FileWriter(file);
-                        writer.write("" + gson);
+                        writer.write(gson);
                         writer.close();
 
 

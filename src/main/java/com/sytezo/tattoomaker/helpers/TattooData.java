@@ -91,8 +91,7 @@ public class TattooData {
                 // requested them, and with the file's absolute path. Built-in entries use relative
                 // "tattoo/..." paths instead, so code that loads an image has to tell the two
                 // apart. The name is the same fixed label for every saved file.
-                SimpleTattoo simpleTattoo = new SimpleTattoo(-1, "My Tattoo", file.getAbsolutePath(), true);
-                tattoos.add(simpleTattoo);
+                tattoos.add(new SimpleTattoo(-1, "My Tattoo", file.getAbsolutePath(), true));
             }
             // The result can be empty. Callers that want to skip an empty "mine" view can use
             // checkIsMyTattooData() first.
