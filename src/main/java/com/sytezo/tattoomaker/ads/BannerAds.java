@@ -80,11 +80,11 @@ public class BannerAds {
 
                 // Paid events go to ROAS and to Flurry under "Banner". Exceptions are caught so
                 // that reporting cannot break the ad callback.
-                mAdViewBanner.setOnPaidEventListener(AdValue -> {
+                mAdViewBanner.setOnPaidEventListener(adValue -> {
                     try {
 
-                        App.get().initROAS(AdValue.getValueMicros(), AdValue.getCurrencyCode());
-                        App.get().LogFlurry("Banner", AdValue.getValueMicros(), AdValue.getCurrencyCode());
+                        App.get().initROAS(adValue.getValueMicros(), adValue.getCurrencyCode());
+                        App.get().LogFlurry("Banner", adValue.getValueMicros(), adValue.getCurrencyCode());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -44,15 +44,15 @@ public class BannerBigAds {
     }
 
     /**
-     * ctx is a View here. adView_container, tv_loading and view_d must all be its descendants.
+     * adView_container, tv_loading and view_d must all be descendants of view.
      */
-    public static void loadBanner(View ctx) {
+    public static void loadBanner(View view) {
 
-        final AdView mAdViewBanner = new AdView(ctx.getContext());
+        final AdView mAdViewBanner = new AdView(view.getContext());
         mAdViewBanner.setAdSize(getAdSize());
         mAdViewBanner.setAdUnitId(BANNER_ID);
 
-        final LinearLayout adViewContainer = ctx.findViewById(R.id.adView_container);
+        final LinearLayout adViewContainer = view.findViewById(R.id.adView_container);
         // Keeps a single AdView per container across repeated calls.
         adViewContainer.removeAllViews();
         adViewContainer.addView(mAdViewBanner);
@@ -63,14 +63,14 @@ public class BannerBigAds {
             public void onAdLoaded() {
                 super.onAdLoaded();
                 adViewContainer.setVisibility(View.VISIBLE);
-                hideBannerLoading(ctx, true);
+                hideBannerLoading(view, true);
 
-                mAdViewBanner.setOnPaidEventListener(AdValue -> {
+                mAdViewBanner.setOnPaidEventListener(adValue -> {
                     try {
 
-                        App.get().initROAS(AdValue.getValueMicros(), AdValue.getCurrencyCode());
+                        App.get().initROAS(adValue.getValueMicros(), adValue.getCurrencyCode());
                         // Same reporting as BannerAds, logged under "Banner_Big".
-                        App.get().LogFlurry("Banner_Big", AdValue.getValueMicros(), AdValue.getCurrencyCode());
+                        App.get().LogFlurry("Banner_Big", adValue.getValueMicros(), adValue.getCurrencyCode());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -82,7 +82,7 @@ public class BannerBigAds {
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
                 adViewContainer.setVisibility(View.GONE);
-                hideBannerLoading(ctx, true);
+                hideBannerLoading(view, true);
 
             }
 
@@ -92,11 +92,11 @@ public class BannerBigAds {
                 super.onAdClicked();
 
                 adViewContainer.setVisibility(View.GONE);
-                hideBannerLoading(ctx, true);
+                hideBannerLoading(view, true);
             }
         });
         // The placeholder shows while the request is pending, until a callback switches it.
-        hideBannerLoading(ctx, false);
+        hideBannerLoading(view, false);
 
     }
 

@@ -37,13 +37,13 @@ public class InterAds {
     /**
      * 1 means an interstitial may be shown; 0 means the post-show cooldown is running.
      */
-    public static int flagQC = 1;
+    public static int showFlag = 1;
 
     private static final Handler handler = new Handler(Looper.getMainLooper());
     /**
      * Ends the cooldown; it runs on the main looper.
      */
-    private static final Runnable runnable = () -> flagQC = 1;
+    private static final Runnable runnable = () -> showFlag = 1;
 
 
     /**
@@ -122,7 +122,7 @@ public class InterAds {
             return false;
         if (isShowing)
             return false;
-        if (flagQC == 0)
+        if (showFlag == 0)
             return false;
         if (mInterstitialAd == null)
             return false;
@@ -196,7 +196,7 @@ public class InterAds {
      * Blocks shows for 30 seconds. Calling again restarts the full window.
      */
     public static void startDelay() {
-        flagQC = 0;
+        showFlag = 0;
         handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, 30000);
     }
@@ -205,7 +205,7 @@ public class InterAds {
      * Ends the cooldown at once and removes every pending message on this handler.
      */
     public static void clearFlag() {
-        flagQC = 1;
+        showFlag = 1;
         handler.removeCallbacks(runnable);
         handler.removeCallbacksAndMessages(null);
     }

@@ -27,20 +27,20 @@ public class NativeBackAds {
      * The dialog must contain loading and native_ads, with ad_view and its child views. Only
      * success is handled, so if no ad arrives the loading view stays.
      */
-    public static void loadNative(Dialog ctx) {
+    public static void loadNative(Dialog dialog) {
 
-        AdLoader adLoaderBuilder = new AdLoader.Builder(ctx.getContext(),
+        AdLoader adLoader = new AdLoader.Builder(dialog.getContext(),
                 NATIVE_ID
         )
-                .forNativeAd(NativeAd -> {
-                    showNative(ctx, NativeAd);
+                .forNativeAd(nativeAd -> {
+                    showNative(dialog, nativeAd);
                     // Paid events are logged under "Native_Back"; exceptions are caught and
                     // printed.
-                    NativeAd.setOnPaidEventListener(AdValue -> {
+                    nativeAd.setOnPaidEventListener(adValue -> {
                         try {
 
-                            App.get().initROAS(AdValue.getValueMicros(), AdValue.getCurrencyCode());
-                            App.get().LogFlurry("Native_Back", AdValue.getValueMicros(), AdValue.getCurrencyCode());
+                            App.get().initROAS(adValue.getValueMicros(), adValue.getCurrencyCode());
+                            App.get().LogFlurry("Native_Back", adValue.getValueMicros(), adValue.getCurrencyCode());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -48,13 +48,13 @@ public class NativeBackAds {
                 })
                 .build();
         // loadAd is started on the caller's (UI) thread.
-        adLoaderBuilder.loadAd(getAdRequest());
+        adLoader.loadAd(getAdRequest());
     }
 
-    private static void showNative(Dialog ctx, NativeAd nativeAd) {
-        ctx.findViewById(R.id.loading).setVisibility(View.GONE);
+    private static void showNative(Dialog dialog, NativeAd nativeAd) {
+        dialog.findViewById(R.id.loading).setVisibility(View.GONE);
 
-        NativeAdView adView = ctx.findViewById(R.id.native_ads)
+        NativeAdView adView = dialog.findViewById(R.id.native_ads)
                 .findViewById(R.id.ad_view);
         adView.setVisibility(View.VISIBLE);
 

@@ -31,12 +31,12 @@ public class NativeDesignAds {
         AdLoader adLoader = new AdLoader.Builder(context, NATIVE_ID)
                 .forNativeAd(nativeAd -> {
                     showNative(context, nativeAd);
-                    nativeAd.setOnPaidEventListener(e -> {
+                    nativeAd.setOnPaidEventListener(adValue -> {
                         // Reporting errors are printed and swallowed so revenue logging cannot
                         // break ad display.
                         try {
-                            App.get().initROAS(e.getValueMicros(), e.getCurrencyCode());
-                            App.get().LogFlurry("Native_Design", e.getValueMicros(), e.getCurrencyCode());
+                            App.get().initROAS(adValue.getValueMicros(), adValue.getCurrencyCode());
+                            App.get().LogFlurry("Native_Design", adValue.getValueMicros(), adValue.getCurrencyCode());
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }

@@ -31,12 +31,12 @@ public class NativeHomeAds {
                     // The ad is bound first. The paid-event listener is then attached, so revenue
                     // is logged under "Native_Home".
                     showNative(context, nativeAd);
-                    nativeAd.setOnPaidEventListener(e -> {
+                    nativeAd.setOnPaidEventListener(adValue -> {
                         // Reporting errors are printed and swallowed so revenue logging cannot
                         // break ad display.
                         try {
-                            App.get().initROAS(e.getValueMicros(), e.getCurrencyCode());
-                            App.get().LogFlurry("Native_Home", e.getValueMicros(), e.getCurrencyCode());
+                            App.get().initROAS(adValue.getValueMicros(), adValue.getCurrencyCode());
+                            App.get().LogFlurry("Native_Home", adValue.getValueMicros(), adValue.getCurrencyCode());
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }

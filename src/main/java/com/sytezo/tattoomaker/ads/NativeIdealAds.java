@@ -23,20 +23,20 @@ public class NativeIdealAds {
     private static final String NATIVE_ID = "ca-app-pub-0000000000000000/NATIVE_AD_UNIT_ID";
     private static final String NATIVE_TEST_ID = "ca-app-pub-3940256099942544/2247696110";
 
-    public static void loadNative(View context) {
+    public static void loadNative(View root) {
 
         // The builder needs a Context, so it takes the root view's context.
-        AdLoader adLoader = new AdLoader.Builder(context.getContext(), NATIVE_ID)
+        AdLoader adLoader = new AdLoader.Builder(root.getContext(), NATIVE_ID)
                 .forNativeAd(nativeAd -> {
                     // The paid-event listener is attached after binding, so revenue is logged
                     // under "Native_Ideal".
-                    showNative(context, nativeAd);
-                    nativeAd.setOnPaidEventListener(e -> {
+                    showNative(root, nativeAd);
+                    nativeAd.setOnPaidEventListener(adValue -> {
                         // Reporting errors are printed and swallowed so revenue logging cannot
                         // break ad display.
                         try {
-                            App.get().initROAS(e.getValueMicros(), e.getCurrencyCode());
-                            App.get().LogFlurry("Native_Ideal", e.getValueMicros(), e.getCurrencyCode());
+                            App.get().initROAS(adValue.getValueMicros(), adValue.getCurrencyCode());
+                            App.get().LogFlurry("Native_Ideal", adValue.getValueMicros(), adValue.getCurrencyCode());
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
@@ -53,11 +53,11 @@ public class NativeIdealAds {
      * The root must contain loading and native_ads, with ad_view inside native_ads; a missing id
      * throws.
      */
-    private static void showNative(View context, NativeAd ad) {
-        context.findViewById(R.id.loading)
+    private static void showNative(View root, NativeAd ad) {
+        root.findViewById(R.id.loading)
                 .setVisibility(View.GONE);
 
-        NativeAdView adView = context
+        NativeAdView adView = root
                 .findViewById(R.id.native_ads)
                 .findViewById(R.id.ad_view);
 

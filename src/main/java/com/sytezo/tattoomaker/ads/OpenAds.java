@@ -48,10 +48,10 @@ public class OpenAds {
                             // alike, so callers always continue. Null means no notification.
                             if(callback != null) callback.callback();
 
-                            appOpenAd.setOnPaidEventListener(e -> {
+                            appOpenAd.setOnPaidEventListener(adValue -> {
                                 try {
-                                    App.get().initROAS(e.getValueMicros(), e.getCurrencyCode());
-                                    App.get().LogFlurry("Open", e.getValueMicros(), e.getCurrencyCode());
+                                    App.get().initROAS(adValue.getValueMicros(), adValue.getCurrencyCode());
+                                    App.get().LogFlurry("Open", adValue.getValueMicros(), adValue.getCurrencyCode());
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
                                 }

@@ -53,10 +53,10 @@ public class RewardAds {
                             super.onAdLoaded(rewardedAd);
                             mRewardedAd = rewardedAd;
                             isLoading = false;
-                            rewardedAd.setOnPaidEventListener(e -> {
+                            rewardedAd.setOnPaidEventListener(adValue -> {
                                 try {
-                                    App.get().initROAS(e.getValueMicros(), e.getCurrencyCode());
-                                    App.get().LogFlurry("Reward", e.getValueMicros(), e.getCurrencyCode());
+                                    App.get().initROAS(adValue.getValueMicros(), adValue.getCurrencyCode());
+                                    App.get().LogFlurry("Reward", adValue.getValueMicros(), adValue.getCurrencyCode());
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
                                 }
