@@ -21,9 +21,9 @@ public abstract class AnimalSoundAdapter extends RecyclerView.Adapter<AnimalSoun
     private final Context context;
     private ArrayList<AnimalSound> animalSounds;
 
-    public AnimalSoundAdapter(Context context, ArrayList<AnimalSound> sound) {
+    public AnimalSoundAdapter(Context context, ArrayList<AnimalSound> animalSounds) {
         this.context = context;
-        animalSounds = sound;
+        this.animalSounds = animalSounds;
     }
 
     @Override

@@ -86,7 +86,7 @@ public class DiscoverAnimalSoundActivity extends BaseActivity {
         // This id comes from androidx.media's R, so the dialog layout must use that id for the
         // info text.
         TextView tvInfo = dialog.findViewById(androidx.media.R.id.info);
-        TextView bntDownload = dialog.findViewById(R.id.bt_download);
+        TextView btnDownload = dialog.findViewById(R.id.bt_download);
         TextView tvTitle = dialog.findViewById(R.id.tv_title);
         tvTitle.setText(s.getName());
         TextView tvCancel = dialog.findViewById(R.id.bt_cancel);
@@ -94,9 +94,9 @@ public class DiscoverAnimalSoundActivity extends BaseActivity {
             dialog.dismiss();
         });
         tvCancel.setText(LanguageUtils.getString("cancel"));
-        bntDownload.setText(LanguageUtils.getString("downloading"));
+        btnDownload.setText(LanguageUtils.getString("downloading"));
         tvInfo.setText(LanguageUtils.getString("playing"));
-        bntDownload.setOnClickListener(new View.OnClickListener() {
+        btnDownload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The name is built from the sound's name. A sound named "Cat" becomes "Tattoo
@@ -116,7 +116,7 @@ public class DiscoverAnimalSoundActivity extends BaseActivity {
                     return;
                 }
                 tvInfo.setText("Save to /AUDIO success");
-                bntDownload.setVisibility(View.GONE);
+                btnDownload.setVisibility(View.GONE);
                 tvCancel.setText("OK");
             }
         });

@@ -119,7 +119,7 @@ public class DiscoverRingtoneActivity extends BaseActivity {
         dialog.setContentView(R.layout.dialog_personalize_play_sound);
         // This id is from androidx.media's R, and the dialog layout must use it.
         TextView tvInfo = dialog.findViewById(androidx.media.R.id.info);
-        TextView bntDownload = dialog.findViewById(R.id.bt_download);
+        TextView btnDownload = dialog.findViewById(R.id.bt_download);
         TextView tvTitle = dialog.findViewById(R.id.tv_title);
         tvTitle.setText(s.getName());
         TextView tvCancel = dialog.findViewById(R.id.bt_cancel);
@@ -127,9 +127,9 @@ public class DiscoverRingtoneActivity extends BaseActivity {
             dialog.dismiss();
         });
         tvCancel.setText(LanguageUtils.getString("cancel"));
-        bntDownload.setText(LanguageUtils.getString("downloading"));
+        btnDownload.setText(LanguageUtils.getString("downloading"));
         tvInfo.setText(LanguageUtils.getString("playing"));
-        bntDownload.setOnClickListener(new View.OnClickListener() {
+        btnDownload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Case 7 saves as "Tattoo Ringtone Tattoo Kiss.mp3" in the public Ringtones
@@ -148,7 +148,7 @@ public class DiscoverRingtoneActivity extends BaseActivity {
                     return;
                 }
                 tvInfo.setText("Save to /RINGTONES success");
-                bntDownload.setVisibility(View.GONE);
+                btnDownload.setVisibility(View.GONE);
                 tvCancel.setText("OK");
             }
         });

@@ -68,24 +68,24 @@ public class DiscoverSoundActivity extends BaseActivity {
      * Maps button numbers 1 to 5 to a display name and an asset path; any other number falls back
      * to the first sound.
      */
-    private SoundEffect getSound(int so) {
-        if (so == 1) {
+    private SoundEffect getSound(int number) {
+        if (number == 1) {
             return new SoundEffect("Machine Tattoo", "sounds/machine_tattoo.mp3");
-        } else if (so == 2) {
+        } else if (number == 2) {
             return new SoundEffect("Tattoo Gun Sound", "sounds/tatto_gun_sound.mp3");
-        } else if (so == 3) {
+        } else if (number == 3) {
             return new SoundEffect("Tattoo Gun Effect", "sounds/tattoo_gun_effect.mp3");
-        } else if (so == 4) {
+        } else if (number == 4) {
             return new SoundEffect("Tattoo Machine", "sounds/tattoo_machine.mp3");
-        } else if (so == 5) {
+        } else if (number == 5) {
             return new SoundEffect("Tattoo Sound", "sounds/tattoo_sound.mp3");
         }
         return new SoundEffect("Machine Tattoo", "sounds/machine_tattoo.mp3");
     }
 
-    private void playSound(int so) {
+    private void playSound(int number) {
 
-        SoundEffect soundEffect = getSound(so);
+        SoundEffect soundEffect = getSound(number);
         // Each call creates a new player and overwrites the field, so the dismiss and cancel
         // listeners act on the most recently created player.
         mediaPlayer = new MediaPlayer();

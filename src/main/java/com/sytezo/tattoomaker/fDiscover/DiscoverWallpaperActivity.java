@@ -58,9 +58,9 @@ public class DiscoverWallpaperActivity extends BaseActivity {
                     if (wallpaperGson == null || wallpaperGson.getWallpapers() == null) {
                         return;
                     }
-                    RecyclerView rcvStickerHot = findViewById(R.id.rcv_wallpaper);
-                    rcvStickerHot.setLayoutManager(new GridLayoutManager(DiscoverWallpaperActivity.this, 2));
-                    rcvStickerHot.setAdapter(new WallpaperAdapter(DiscoverWallpaperActivity.this, wallpaperGson.getWallpapers()) {
+                    RecyclerView rcvWallpaper = findViewById(R.id.rcv_wallpaper);
+                    rcvWallpaper.setLayoutManager(new GridLayoutManager(DiscoverWallpaperActivity.this, 2));
+                    rcvWallpaper.setAdapter(new WallpaperAdapter(DiscoverWallpaperActivity.this, wallpaperGson.getWallpapers()) {
                         @Override
                         public void ItemClick(int position, Wallpaper wallpaper) {
                             InterAds.showAdsBreak(DiscoverWallpaperActivity.this, new Callback() {

@@ -107,38 +107,38 @@ public class DiscoverWallpaperViewActivity extends BaseActivity {
             Toast.makeText(this, Ideals.saveBitmapToGalleryWallpaper(this, bitmap) != null ? "Saved to Pictures" : "Save failed", Toast.LENGTH_SHORT).show();
         });
         findViewById(R.id.bt_sfb).setOnClickListener(it -> {
-            Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
             // setPackage restricts the send to that one app; the other share buttons differ only
             // in the package.
-            whatsappIntent.setPackage("com.facebook.katana");
-            whatsappIntent.putExtra(Intent.EXTRA_STREAM, Ideals.saveBitmapToGalleryWallpaper(this, bitmap));
-            whatsappIntent.setType("image/*");
+            shareIntent.setPackage("com.facebook.katana");
+            shareIntent.putExtra(Intent.EXTRA_STREAM, Ideals.saveBitmapToGalleryWallpaper(this, bitmap));
+            shareIntent.setType("image/*");
             // Grants the receiving app read access to the shared stream's URI.
-            whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            startActivity(Intent.createChooser(whatsappIntent, "Share image File"));
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            startActivity(Intent.createChooser(shareIntent, "Share image File"));
         });
         findViewById(R.id.bt_swa).setOnClickListener(it -> {
-            Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
-            whatsappIntent.setPackage("com.whatsapp");
-            whatsappIntent.putExtra(Intent.EXTRA_STREAM, Ideals.saveBitmapToGalleryWallpaper(this, bitmap));
-            whatsappIntent.setType("image/*");
-            whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            startActivity(Intent.createChooser(whatsappIntent, "Share image File"));
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setPackage("com.whatsapp");
+            shareIntent.putExtra(Intent.EXTRA_STREAM, Ideals.saveBitmapToGalleryWallpaper(this, bitmap));
+            shareIntent.setType("image/*");
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            startActivity(Intent.createChooser(shareIntent, "Share image File"));
         });
         findViewById(R.id.bt_sis).setOnClickListener(it -> {
-            Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
-            whatsappIntent.setPackage("com.instagram.android");
-            whatsappIntent.putExtra(Intent.EXTRA_STREAM, Ideals.saveBitmapToGalleryWallpaper(this, bitmap));
-            whatsappIntent.setType("image/*");
-            whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            startActivity(Intent.createChooser(whatsappIntent, "Share image File"));
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setPackage("com.instagram.android");
+            shareIntent.putExtra(Intent.EXTRA_STREAM, Ideals.saveBitmapToGalleryWallpaper(this, bitmap));
+            shareIntent.setType("image/*");
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            startActivity(Intent.createChooser(shareIntent, "Share image File"));
         });
         findViewById(R.id.bt_smore).setOnClickListener(it -> {
-            Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
-            whatsappIntent.putExtra(Intent.EXTRA_STREAM, Ideals.saveBitmapToGalleryWallpaper(this, bitmap));
-            whatsappIntent.setType("image/*");
-            whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            startActivity(Intent.createChooser(whatsappIntent, "Share image File"));
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.putExtra(Intent.EXTRA_STREAM, Ideals.saveBitmapToGalleryWallpaper(this, bitmap));
+            shareIntent.setType("image/*");
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            startActivity(Intent.createChooser(shareIntent, "Share image File"));
         });
     }
 }

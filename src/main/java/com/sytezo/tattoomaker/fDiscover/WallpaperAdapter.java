@@ -31,19 +31,19 @@ public abstract class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView
         this.wallpapers = new ArrayList<>();
 
         // Insert a null entry (ad slot) after certain positions
-        int ads = 3;
+        int nextAdAfter = 3;
         // Ads follow source indexes that start at 3 and step +7 from an odd index or +8 from an
         // even one: 3, 10, 18, 26, 34 and so on. The comparison uses the source index, not the
         // combined list position. Fewer than four wallpapers means no ads.
         for (int i = 0; i < wallpapers.size(); i++) {
             this.wallpapers.add(wallpapers.get(i));
-            if (ads == i) {
+            if (nextAdAfter == i) {
                 // The null marks an ad slot. getItemViewType relies on it to choose the ad layout.
                 this.wallpapers.add(null);
-                if (ads % 2 != 0) {
-                    ads = ads + 7;
+                if (nextAdAfter % 2 != 0) {
+                    nextAdAfter = nextAdAfter + 7;
                 } else {
-                    ads = ads + 8;
+                    nextAdAfter = nextAdAfter + 8;
                 }
             }
         }

@@ -52,19 +52,19 @@ public class IdealActivity extends AppCompatActivity {
         ArrayList<Ideal> ideals = new ArrayList<>();
         // This is the item number after which the next ad slot goes. Odd values step by 7 and even
         // values by 8, so slots follow items 3, 10, 18, 26 and then every eighth item.
-        int lastPosition = 3;
+        int nextAdAfter = 3;
         for (int i = 1; i < 353; i++) {
             // File numbers run from tattoo (1) to tattoo (352). %20 is the encoded space in the
             // file name.
             String preLink = "https://tattoo-assets.example/data/app/src/main/assets/tatoo_ideals/preview/tattoo%20(" + i + ").webp";
             String downloadLink = "https://tattoo-assets.example/data/app/src/main/assets/tatoo_ideals/ideal/tattoo%20(" + i + ").jpg";
             ideals.add(new Ideal(preLink, downloadLink));
-            if (lastPosition == i) {
+            if (nextAdAfter == i) {
                 ideals.add(null);
-                if (lastPosition % 2 != 0){
-                    lastPosition += 7;
+                if (nextAdAfter % 2 != 0){
+                    nextAdAfter += 7;
                 }else {
-                    lastPosition += 8;
+                    nextAdAfter += 8;
                 }
             }
         }
