@@ -81,11 +81,11 @@ public class CreateActivity extends BaseActivity {
     // break's callback.
     rcvTattoo.setAdapter(myTattooAdapter = new MyTattooAdapter(this, getTattoos()) {
       @Override
-      public void ItemClick(File simpleTattoo) {
+      public void ItemClick(File file) {
         InterAds.showAdsBreak(CreateActivity.this, new Callback() {
           @Override
           public void callback() {
-            SimpleTattoo tattoo = new SimpleTattoo(-1, "My Tattoo", simpleTattoo.getAbsolutePath(), true);
+            SimpleTattoo tattoo = new SimpleTattoo(-1, "My Tattoo", file.getAbsolutePath(), true);
             DesignPickerActivity.start(CreateActivity.this, tattoo);
           }
         });

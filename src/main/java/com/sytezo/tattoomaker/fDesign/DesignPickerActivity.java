@@ -77,13 +77,12 @@ public class DesignPickerActivity extends BaseActivity {
 
     rcvSample.setAdapter(new SampleAdapter(this, getSamples()) {
       @Override
-      public void OnItemClick(int position) {
+      public void OnItemClick(int res) {
         InterAds.showAdsBreak(DesignPickerActivity.this, new Callback() {
           @Override
           public void callback() {
-            // The sample goes by its position in getSamples, not by drawable id, so the list order
-            // matters to StudioActivity.
-            StudioActivity.start(DesignPickerActivity.this, getSimpleTattoo(), position);
+            // The sample goes to StudioActivity by its drawable id.
+            StudioActivity.start(DesignPickerActivity.this, getSimpleTattoo(), res);
           }
         });
       }

@@ -64,12 +64,12 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    private static void addFragment(AppCompatActivity context, Fragment f, String s) {
+    private static void addFragment(AppCompatActivity context, Fragment f, String tag) {
         // Committing after state is saved is allowed, but the transaction can then be lost.
         context.getSupportFragmentManager().beginTransaction()
-                .addToBackStack(s)
+                .addToBackStack(tag)
                 .setCustomAnimations(R.anim.anim_in, R.anim.anim_out, R.anim.anim_in, R.anim.anim_out)
-                .add(R.id.main, f, s)
+                .add(R.id.main, f, tag)
                 .commitAllowingStateLoss();
 
 
@@ -80,9 +80,9 @@ public abstract class BaseFragment extends Fragment {
      * always returns null.
      */
     public static <H> H getFragment(AppCompatActivity context, Class<H> clazz, Task<H> task) {
-        Fragment findFragmentByTag = context.getSupportFragmentManager().findFragmentByTag(clazz.getName());
-        if (findFragmentByTag != null && findFragmentByTag.isAdded()) {
-            task.callback((H) findFragmentByTag);
+        Fragment fragment = context.getSupportFragmentManager().findFragmentByTag(clazz.getName());
+        if (fragment != null && fragment.isAdded()) {
+            task.callback((H) fragment);
         }
         return null;
     }

@@ -63,12 +63,12 @@ public abstract class CreateBaseFragment extends Fragment {
         }
     }
 
-    private static void addFragment(AppCompatActivity context, Fragment f, String s) {
+    private static void addFragment(AppCompatActivity context, Fragment f, String tag) {
         // This commit is permitted after state save, at the risk of losing the transaction.
         context.getSupportFragmentManager().beginTransaction()
-                .addToBackStack(s)
+                .addToBackStack(tag)
                 .setCustomAnimations(R.anim.anim_in, R.anim.anim_out, R.anim.anim_in, R.anim.anim_out)
-                .add(R.id.main, f, s)
+                .add(R.id.main, f, tag)
                 .commitAllowingStateLoss();
 
 
@@ -79,9 +79,9 @@ public abstract class CreateBaseFragment extends Fragment {
      * value is always null.
      */
     public static <H> H getFragment(AppCompatActivity context, Class<H> clazz, Task<H> task) {
-        Fragment findFragmentByTag = context.getSupportFragmentManager().findFragmentByTag(clazz.getName());
-        if (findFragmentByTag != null && findFragmentByTag.isAdded()) {
-            task.callback((H) findFragmentByTag);
+        Fragment fragment = context.getSupportFragmentManager().findFragmentByTag(clazz.getName());
+        if (fragment != null && fragment.isAdded()) {
+            task.callback((H) fragment);
         }
         return null;
     }

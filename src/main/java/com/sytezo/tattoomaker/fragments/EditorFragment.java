@@ -219,13 +219,13 @@ public class EditorFragment extends BaseFragment {
 
         FramePreviewAdapter previewAdapter = new FramePreviewAdapter(activity) {
             @Override
-            public void OnItemClick(String filter) {
+            public void OnItemClick(String frame) {
                 ImageView imgFrame = EditorFragment.this.view.findViewById(R.id.img_frame);
                 // "none" clears the frame. Any other name is loaded from the asset "<name>.webp".
-                if (filter.equals("none")) {
+                if (frame.equals("none")) {
                     imgFrame.setImageResource(0);
                 } else {
-                    try (InputStream in = EditorFragment.this.activity.getAssets().open(filter + ".webp")) {
+                    try (InputStream in = EditorFragment.this.activity.getAssets().open(frame + ".webp")) {
                         imgFrame.setImageDrawable(Drawable.createFromStream(in, null));
                     } catch (IOException e) {
                         throw new RuntimeException(e);
@@ -398,15 +398,15 @@ public class EditorFragment extends BaseFragment {
         }
     }
 
-    public void addTextTattoo(String text, int typeface) {
-        Typeface font;
+    public void addTextTattoo(String text, int font) {
+        Typeface typeface;
         // 0 selects the default typeface. Any other value is used as a font resource id.
-        if (typeface == 0) font = Typeface.DEFAULT;
-        else font = ResourcesCompat.getFont(activity, typeface);
+        if (font == 0) typeface = Typeface.DEFAULT;
+        else typeface = ResourcesCompat.getFont(activity, font);
 
         MyTextSticker textSticker = new MyTextSticker(activity)
                 .setText(text)
-                .setTypeface(font)
+                .setTypeface(typeface)
                 .setMaxTextSize(200)
                 .resizeText();
         // The extra argument is a random value from 1 to 50 inclusive.
@@ -418,9 +418,9 @@ public class EditorFragment extends BaseFragment {
      * Rebinds the shared color row and transparency slider to the given sticker. Listeners are
      * replaced on each call, so only the latest sticker is edited.
      */
-    private void setView(StickerView stickerView, Sticker view) {
-        if (view instanceof MyDrawableSticker) {
-            MyDrawableSticker drawableSticker = (MyDrawableSticker) view;
+    private void setView(StickerView stickerView, Sticker sticker) {
+        if (sticker instanceof MyDrawableSticker) {
+            MyDrawableSticker drawableSticker = (MyDrawableSticker) sticker;
 
 
             BubbleSeekBar sb_transparent = this.view.findViewById(R.id.sb_transparent);
@@ -467,20 +467,20 @@ public class EditorFragment extends BaseFragment {
             }
 
 
-        } else if (view instanceof MyTextSticker) {
-            MyTextSticker drawableSticker = (MyTextSticker) view;
+        } else if (sticker instanceof MyTextSticker) {
+            MyTextSticker textSticker = (MyTextSticker) sticker;
 
 
             BubbleSeekBar sb_transparent = this.view.findViewById(R.id.sb_transparent);
             LinearLayout ln_color = this.view.findViewById(R.id.ln_color);
             ln_color.setVisibility(View.VISIBLE);
-            sb_transparent.setProgress(drawableSticker.getAlpha());
+            sb_transparent.setProgress(textSticker.getAlpha());
             sb_transparent.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListenerAdapter() {
                 @Override
                 public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
                     super.onProgressChanged(bubbleSeekBar, progress, progressFloat, fromUser);
                     if (fromUser) {
-                        drawableSticker.setAlpha(progress);
+                        textSticker.setAlpha(progress);
                         stickerView.invalidate();
                     }
                 }
@@ -492,11 +492,11 @@ public class EditorFragment extends BaseFragment {
                     ImageView img = (ImageView) colorItem;
 
                     img.setSelected(false);
-                    img.setSelected(img.getTag().toString().equals(drawableSticker.getColor()));
+                    img.setSelected(img.getTag().toString().equals(textSticker.getColor()));
                     img.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            drawableSticker.setColor(img.getTag().toString());
+                            textSticker.setColor(img.getTag().toString());
                             setSelected(ln_color, v);
                             stickerView.invalidate();
                         }
@@ -515,10 +515,9 @@ public class EditorFragment extends BaseFragment {
      * Clears selection on every child, then leaves only the given view selected. With no children,
      * the view's state is left unchanged.
      */
-    public void setSelected(ViewGroup linearLayout, View view) {
-        for (int j = 0; j < linearLayout.getChildCount(); j++) {
-            View colors = linearLayout.getChildAt(j);
-            colors.setSelected(false);
+    public void setSelected(ViewGroup viewGroup, View view) {
+        for (int j = 0; j < viewGroup.getChildCount(); j++) {
+            viewGroup.getChildAt(j).setSelected(false);
             view.setSelected(true);
         }
     }

@@ -71,23 +71,23 @@ public class MyTattooFragment extends BaseFragment {
      * a failed listing gives an empty list.
      */
     private ArrayList<File> getTattoos() {
-        ArrayList<File> files = new ArrayList<>();
+        ArrayList<File> tattoos = new ArrayList<>();
         File dir = new File(activity.getFilesDir(), "tattooMaker");
         if (dir.exists() && dir.isDirectory()) {
-            File[] files1 = dir.listFiles();
-            if (files1 != null) {
-                files.addAll(Arrays.asList(files1));
+            File[] files = dir.listFiles();
+            if (files != null) {
+                tattoos.addAll(Arrays.asList(files));
             }
         }
         // Newest first
-        Collections.sort(files, new Comparator<File>() {
+        Collections.sort(tattoos, new Comparator<File>() {
 
             @Override
             public int compare(File f1, File f2) {
                 return Long.compare(f2.lastModified(), f1.lastModified());
             }
         });
-        return files;
+        return tattoos;
     }
 
     /**
@@ -149,12 +149,12 @@ public class MyTattooFragment extends BaseFragment {
         // A cropped image opens the editor with its uri after an ad break. A cancel or a null
         // result does nothing.
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
-            CropImage.ActivityResult result1 = CropImage.getActivityResult(data);
-            if (resultCode == Activity.RESULT_OK && result1 != null) {
+            CropImage.ActivityResult result = CropImage.getActivityResult(data);
+            if (resultCode == Activity.RESULT_OK && result != null) {
                 InterAds.showAdsBreak(activity, new Callback() {
                     @Override
                     public void callback() {
-                        addFragment(activity, MakeTattooFragment.newInstance().setUri(result1.getUri()));
+                        addFragment(activity, MakeTattooFragment.newInstance().setUri(result.getUri()));
                     }
                 });
             }

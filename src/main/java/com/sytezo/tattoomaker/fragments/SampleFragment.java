@@ -48,12 +48,12 @@ public class SampleFragment extends BaseFragment {
         recyclerView.setNestedScrollingEnabled(true);
         recyclerView.setAdapter(new SampleAdapter(activity, getSamples()) {
             @Override
-            public void OnItemClick(int pos) {
+            public void OnItemClick(int res) {
                 InterAds.showAdsBreak(activity, new Callback() {
                     @Override
                     public void callback() {
-                        // setImage receives the grid position, from 0 to 13, not the drawable id.
-                        addFragment(activity, EditorFragment.newInstance().setImage(pos).setSimpleTattoo(simpleTattoo));
+                        // setImage receives the sample's drawable id.
+                        addFragment(activity, EditorFragment.newInstance().setImage(res).setSimpleTattoo(simpleTattoo));
                     }
                 });
             }

@@ -50,10 +50,10 @@ public class TextFontFragment extends BaseFragment {
         fontRecyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
         fontRecyclerView.setAdapter(new FontAdapter(activity, getFonts()) {
             @Override
-            public void OnItemClick(int pos) {
+            public void OnItemClick(int res) {
                 // The value is stored as it is and later passed to getFont as a resource id. It
                 // must therefore be one of the entries from getFonts, not a list index.
-                font = pos;
+                font = res;
                 updateFont();
             }
         });
