@@ -149,7 +149,7 @@ public class ContentServerTest {
         List<String> names = new ArrayList<>();
         for (LanguageUtils.TransLanguage language : LanguageUtils.getLanguages()) names.add(language.getLanguageName());
         List<String> reports = new ArrayList<>();
-        LanguageUtils.get(AppDriver.startHome(), reports::add);
+        LanguageUtils.writeTranslations(AppDriver.startHome(), reports::add);
         waitFor(() -> reports.size() >= names.size(), 120000);
         assertEquals(names, reports);
 

@@ -36,7 +36,8 @@ public class LanguageUtils {
      */
     private static final SharedPreferences preferences = App.get().getSharedPreferences("language", Context.MODE_PRIVATE);
     /**
-     * Bundled default text per key. It also defines the full set of keys that get() translates.
+     * Bundled default text per key. It also defines the full set of keys that writeTranslations()
+     * translates.
      */
     private static final Map<String, String> languages = new HashMap<>();
 
@@ -286,23 +287,23 @@ public class LanguageUtils {
      * thread and reports each language to task on the UI thread. Languages are processed one after
      * another, with network requests in sequence.
      */
-    public static void get(Activity activity, Task<String> task) {
+    public static void writeTranslations(Activity activity, Task<String> task) {
         new Thread(new Runnable() {
             @Override
             public void run() {
                 for (TransLanguage language : getLanguages()) {
                     List<String> json_keys = new ArrayList<>();
 
-                    int g = 0;
+                    int count = 0;
                     StringBuilder text = new StringBuilder();
                     // Values are joined with a newline-wrapped two-character marker so they can be
                     // split apart again after translation. The key order recorded here must match
                     // the order the values are appended in.
                     for (String key : LanguageUtils.languages.keySet()) {
-                        g++;
+                        count++;
                         text.append(LanguageUtils.languages.get(key));
-                        // g counts values so no separator follows the last one.
-                        if (g < LanguageUtils.languages.size()) {
+                        // The count keeps a separator from following the last value.
+                        if (count < LanguageUtils.languages.size()) {
                             text.append("\n\u277b\u277e\n");
                         }
 
@@ -340,9 +341,9 @@ public class LanguageUtils {
                             // Source language is fixed to English (sl=en), so the bundled defaults
                             // are treated as English text. Each chunk is sent URL-encoded as one
                             // query.
-                            String st = "http://translate.google.com/m?hl=en&sl=en&tl=" + language.getLanguageCode() + "&ie=UTF-8&prev=_m&q=" + URLEncoder.encode(s.trim(), "UTF-8");
+                            String url = "http://translate.google.com/m?hl=en&sl=en&tl=" + language.getLanguageCode() + "&ie=UTF-8&prev=_m&q=" + URLEncoder.encode(s.trim(), "UTF-8");
 
-                            Document doc = Jsoup.connect(st).get();
+                            Document doc = Jsoup.connect(url).get();
                             // The translated text is read from the page's "result-container"
                             // elements. If none match, result is empty, and the chunk yields one
                             // empty piece.
@@ -367,12 +368,12 @@ public class LanguageUtils {
                             json.put(json_keys.get(i), list.get(i));
                         }
 
-                        String gson = new Gson().toJson(json);
+                        String jsonText = new Gson().toJson(json);
                         // The file name is the language code exactly as sent to the translator,
                         // e.g. "zh-TW.txt" or "mni-Mtei.txt".
                         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), language.getLanguageCode() + ".txt");
                         FileWriter writer = new FileWriter(file);
-                        writer.write(gson);
+                        writer.write(jsonText);
                         writer.close();
 
 
@@ -401,9 +402,9 @@ public class LanguageUtils {
     }
 
     /**
-     * Builds a new list on every call, ordered by language name, and get() processes languages in
-     * this order. The codes are the ones passed to the translator's tl parameter and used as file
-     * names, so some differ from the usual locale codes, e.g. "iw", "jw", "mni-Mtei".
+     * Builds a new list on every call, ordered by language name, and writeTranslations() processes
+     * languages in this order. The codes are the ones passed to the translator's tl parameter and
+     * used as file names, so some differ from the usual locale codes, e.g. "iw", "jw", "mni-Mtei".
      */
     public static ArrayList<TransLanguage> getLanguages() {
         ArrayList<TransLanguage> list = new ArrayList<>();
@@ -544,7 +545,8 @@ public class LanguageUtils {
     }
 
     /**
-     * A translator language code paired with the English name reported to get()'s callback.
+     * A translator language code paired with the English name reported to writeTranslations()'s
+     * callback.
      */
     public static class TransLanguage {
 
