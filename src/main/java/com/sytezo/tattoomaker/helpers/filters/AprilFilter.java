@@ -17,21 +17,20 @@ public class AprilFilter {
         Filter myFilter = new Filter();
         myFilter.addSubFilter(new ContrastSubFilter(1.5f));
         myFilter.addSubFilter(new BrightnessSubFilter(5));
-        Point[] greenKnots;
         Point[] redKnots;
+        Point[] blueKnots;
+        blueKnots = new Point[4];
         redKnots = new Point[4];
-        greenKnots = new Point[4];
+        blueKnots[0] = new Point(0, 0);
+        blueKnots[1] = new Point(39, 70);
+        blueKnots[2] = new Point(150, 200);
+        blueKnots[3] = new Point(255, 255);
         redKnots[0] = new Point(0, 0);
-        redKnots[1] = new Point(39, 70);
-        redKnots[2] = new Point(150, 200);
+        redKnots[1] = new Point(45, 64);
+        redKnots[2] = new Point(170, 190);
         redKnots[3] = new Point(255, 255);
-        greenKnots[0] = new Point(0, 0);
-        greenKnots[1] = new Point(45, 64);
-        greenKnots[2] = new Point(170, 190);
-        greenKnots[3] = new Point(255, 255);
-        // Argument position, not the variable name, decides which channel a curve shapes. These
-        // are the same knots and slots as RiseFilter.
-        myFilter.addSubFilter(new ToneCurveSubFilter(null, greenKnots, null, redKnots));
+        // These are the same knots and slots as RiseFilter.
+        myFilter.addSubFilter(new ToneCurveSubFilter(null, redKnots, null, blueKnots));
         return myFilter;
     }
 

@@ -10,20 +10,20 @@ public class ArtisticBlackWhiteFilter {
 
     public static Filter getFilter() {
         Filter myFilter = new Filter();
-        Point[] greenKnots;
-        greenKnots = new Point[8];
+        Point[] redKnots;
+        redKnots = new Point[8];
         // These eight knots are shared with BlueMessFilter and PurplishFilter. Lower inputs are
         // pulled down, such as 86 to 34, while upper ones are lifted, such as 200 to 214.
-        greenKnots[0] = new Point(0, 0);
-        greenKnots[1] = new Point(86, 34);
-        greenKnots[2] = new Point(117, 41);
-        greenKnots[3] = new Point(146, 80);
-        greenKnots[4] = new Point(170, 151);
-        greenKnots[5] = new Point(200, 214);
-        greenKnots[6] = new Point(225, 242);
-        greenKnots[7] = new Point(255, 255);
+        redKnots[0] = new Point(0, 0);
+        redKnots[1] = new Point(86, 34);
+        redKnots[2] = new Point(117, 41);
+        redKnots[3] = new Point(146, 80);
+        redKnots[4] = new Point(170, 151);
+        redKnots[5] = new Point(200, 214);
+        redKnots[6] = new Point(225, 242);
+        redKnots[7] = new Point(255, 255);
         // The curve is added before the saturation step, so it shapes this channel first.
-        myFilter.addSubFilter(new ToneCurveSubFilter(null, greenKnots, null, null));
+        myFilter.addSubFilter(new ToneCurveSubFilter(null, redKnots, null, null));
         myFilter.addSubFilter(new SaturationSubFilter(-0.99f));
         return myFilter;
     }

@@ -15,19 +15,19 @@ public class BlueMessFilter {
      */
     public static Filter getFilter() {
         Filter myFilter = new Filter();
-        Point[] greenKnots;
-        greenKnots = new Point[8];
+        Point[] redKnots;
+        redKnots = new Point[8];
         // These are the same eight knots as ArtisticBlackWhiteFilter, placed in the second slot.
         // Input 117 maps to 41.
-        greenKnots[0] = new Point(0, 0);
-        greenKnots[1] = new Point(86, 34);
-        greenKnots[2] = new Point(117, 41);
-        greenKnots[3] = new Point(146, 80);
-        greenKnots[4] = new Point(170, 151);
-        greenKnots[5] = new Point(200, 214);
-        greenKnots[6] = new Point(225, 242);
-        greenKnots[7] = new Point(255, 255);
-        myFilter.addSubFilter(new ToneCurveSubFilter(null, greenKnots, null, null));
+        redKnots[0] = new Point(0, 0);
+        redKnots[1] = new Point(86, 34);
+        redKnots[2] = new Point(117, 41);
+        redKnots[3] = new Point(146, 80);
+        redKnots[4] = new Point(170, 151);
+        redKnots[5] = new Point(200, 214);
+        redKnots[6] = new Point(225, 242);
+        redKnots[7] = new Point(255, 255);
+        myFilter.addSubFilter(new ToneCurveSubFilter(null, redKnots, null, null));
         myFilter.addSubFilter(new BrightnessSubFilter(30));
         myFilter.addSubFilter(new ContrastSubFilter(1.0f));
         return myFilter;

@@ -11,16 +11,16 @@ public class HaanFilter {
 
     public static Filter getFilter() {
         Filter myFilter = new Filter();
-        Point[] blueKnots;
-        blueKnots = new Point[3];
-        blueKnots[0] = new Point(0, 0);
-        blueKnots[1] = new Point(113, 142);
-        blueKnots[2] = new Point(255, 255);
+        Point[] greenKnots;
+        greenKnots = new Point[3];
+        greenKnots[0] = new Point(0, 0);
+        greenKnots[1] = new Point(113, 142);
+        greenKnots[2] = new Point(255, 255);
         // The order is as added: contrast 1.3, then brightness 60, then the curve.
         myFilter.addSubFilter(new ContrastSubFilter(1.3f));
         myFilter.addSubFilter(new BrightnessSubFilter(60));
         // Only the third slot is filled. Its one inner knot lifts 113 to 142.
-        myFilter.addSubFilter(new ToneCurveSubFilter(null, null, blueKnots, null));
+        myFilter.addSubFilter(new ToneCurveSubFilter(null, null, greenKnots, null));
         return myFilter;
     }
 }

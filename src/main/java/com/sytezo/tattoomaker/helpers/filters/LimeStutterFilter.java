@@ -8,15 +8,15 @@ public class LimeStutterFilter {
     public static String name = "Lime Stutter";
 
     public static Filter getFilter() {
-        Point[] rgbKnots;
+        Point[] blueKnots;
         Filter myFilter = new Filter();
-        rgbKnots = new Point[3];
-        rgbKnots[0] = new Point(0, 0);
+        blueKnots = new Point[3];
+        blueKnots[0] = new Point(0, 0);
         // The single inner knot pulls 165 down to 114, while 0 and 255 stay fixed. The array sits
         // in the fourth slot.
-        rgbKnots[1] = new Point(165, 114);
-        rgbKnots[2] = new Point(255, 255);
-        myFilter.addSubFilter(new ToneCurveSubFilter(null, null, null, rgbKnots));
+        blueKnots[1] = new Point(165, 114);
+        blueKnots[2] = new Point(255, 255);
+        myFilter.addSubFilter(new ToneCurveSubFilter(null, null, null, blueKnots));
         return myFilter;
     }
 

@@ -11,18 +11,18 @@ public class SierraFilter {
 
     public static Filter getFilter() {
         Filter myFilter = new Filter();
-        Point[] greenKnots;
-        Point[] blueKnots;
-        greenKnots = new Point[2];
-        blueKnots = new Point[2];
+        Point[] rgbKnots;
+        Point[] redKnots;
+        rgbKnots = new Point[2];
+        redKnots = new Point[2];
         // The start knot is (0, 54), not (0, 0), so input 0 in this slot becomes 54. The array
         // below starts at 21 in the same way.
-        greenKnots[0] = new Point(0, 54);
-        greenKnots[1] = new Point(255, 255);
-        blueKnots[0] = new Point(0, 21);
-        blueKnots[1] = new Point(255, 255);
+        rgbKnots[0] = new Point(0, 54);
+        rgbKnots[1] = new Point(255, 255);
+        redKnots[0] = new Point(0, 21);
+        redKnots[1] = new Point(255, 255);
         // The curves run first, so contrast 1.33 and brightness -30 act on their result.
-        myFilter.addSubFilter(new ToneCurveSubFilter(greenKnots, blueKnots, null, null));
+        myFilter.addSubFilter(new ToneCurveSubFilter(rgbKnots, redKnots, null, null));
         myFilter.addSubFilter(new ContrastSubFilter(1.33f));
         myFilter.addSubFilter(new BrightnessSubFilter(-30));
         return myFilter;
