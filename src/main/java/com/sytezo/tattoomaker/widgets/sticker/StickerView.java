@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
+import com.sytezo.tattoomaker.helpers.Utils;
 import com.xiaopo.flying.sticker.Sticker;
 
 import java.util.ArrayList;
@@ -42,9 +43,9 @@ public class StickerView extends FrameLayout {
 
     public StickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        handleRadius = 12 * getResources().getDisplayMetrics().density;
+        handleRadius = Utils.convertDpToPixel(12, context);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        paint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
+        paint.setStrokeWidth(Utils.convertDpToPixel(2, context));
     }
 
     public void setOnStickerOperationListener(OnStickerOperationListener listener) {
