@@ -60,7 +60,8 @@ public class CreateActivity extends BaseActivity {
     updateLanguageText();
 
     BannerAds.loadBanner(this);
-    // A result that reaches this activity after it was recreated still has an EasyImage to go through.
+    // Built once here: the pick uses it, and a result that reaches this activity after it was
+    // recreated still has an EasyImage to go through.
     easyImage = new EasyImage.Builder(this).allowMultiple(false).setChooserType(ChooserType.CAMERA_AND_GALLERY)
         .setCopyImagesToPublicGalleryFolder(false).build();
     findViewById(R.id.bt_back).setOnClickListener(v -> {
@@ -143,14 +144,9 @@ public class CreateActivity extends BaseActivity {
   }
 
   /**
-   * A new EasyImage is built on each pick, and onActivityResult reads this field, so results go
-   * through the most recent instance.
+   * The result comes back through the same EasyImage in onActivityResult.
    */
   private void pickImage() {
-    easyImage = new EasyImage.Builder(this)
-        .allowMultiple(false)
-        .setChooserType(ChooserType.CAMERA_AND_GALLERY)
-        .setCopyImagesToPublicGalleryFolder(false).build();
     easyImage.openGallery(this);
   }
 

@@ -66,7 +66,8 @@ public class DesignPickerActivity extends BaseActivity {
     findViewById(R.id.bt_back).setOnClickListener(v -> onBackPressed());
 
     NativeHomeAds.loadNative(this);
-    // A result that reaches this activity after it was recreated still has an EasyImage to go through.
+    // Built once here: the picks use it, and a result that reaches this activity after it was
+    // recreated still has an EasyImage to go through.
     easyImage = new EasyImage.Builder(this).allowMultiple(false).setChooserType(ChooserType.CAMERA_AND_GALLERY)
         .setCopyImagesToPublicGalleryFolder(false).build();
 
@@ -126,22 +127,13 @@ public class DesignPickerActivity extends BaseActivity {
   }
 
   private void pickImage() {
-    easyImage = new EasyImage.Builder(this)
-        .allowMultiple(false)
-        .setChooserType(ChooserType.CAMERA_AND_GALLERY)
-        .setCopyImagesToPublicGalleryFolder(false).build();
     easyImage.openGallery(this);
   }
 
   /**
-   * Builds its own EasyImage so the camera result is routed through the latest instance in
-   * onActivityResult.
+   * The camera result comes back through the same EasyImage in onActivityResult.
    */
   private void pickCamera() {
-    easyImage = new EasyImage.Builder(this)
-        .allowMultiple(false)
-        .setChooserType(ChooserType.CAMERA_AND_GALLERY)
-        .setCopyImagesToPublicGalleryFolder(false).build();
     easyImage.openCameraForImage(this);
   }
 
